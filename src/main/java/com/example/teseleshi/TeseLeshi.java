@@ -12,6 +12,8 @@ import com.example.teseleshi.entity.RedSlimeEntity;
 import com.example.teseleshi.entity.WhiteSlimeEntity;
 import com.example.teseleshi.recipe.DaguoWorkstationRecipe;
 import com.example.teseleshi.villager.ModVillagers;
+import com.example.teseleshi.worldgen.tree.ModFoliagePlacerTypes;
+import com.example.teseleshi.worldgen.tree.ModTrunkPlacerTypes;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.core.registries.Registries;
@@ -453,7 +455,6 @@ public class TeseLeshi {
                             output.m_246326_(ModItems.SINGULARITY_HUIWEIWANG_LIANGHUANG.get());
                             output.m_246326_(ModItems.SINGULARITY_HUIWEIWANG_DAILV.get());
                             output.m_246326_(ModItems.SINGULARITY_UNIVERSE_BINLANG.get());
-                            output.m_246326_(ModItems.COSMIC_LEGEND_FOOD.get());
                             output.m_246326_(ModItems.DAGUO_EXTRACT.get());
                             output.m_246326_(ModItems.ANCIENT_DAGUO_EXTRACT.get());
                             output.m_246326_(ModItems.NETHER_DAGUO_EXTRACT.get());
@@ -561,6 +562,9 @@ public class TeseLeshi {
         RECIPE_TYPES.register(modEventBus);
         ModEntityTypes.register(modEventBus);
         ModLootModifiers.register(modEventBus);
+        com.example.teseleshi.loot.ModLootModifiers.register(modEventBus);
+        ModTrunkPlacerTypes.register(modEventBus);
+        ModFoliagePlacerTypes.register(modEventBus);
         // Receives the same mod bus as modEventBus, fetched a second time from the loading
         // context.
         ModSounds.register(FMLJavaModLoadingContext.get().getModEventBus());

@@ -60,7 +60,7 @@ public class ModEntityTypes {
     
     public static final RegistryObject<EntityType<EnderDustBombEntity>> ENDER_DUST_BOMB_ENTITY =
             ENTITY_TYPES.register("ender_dust_bomb",
-                    () -> EntityType.Builder.m_20704_(EnderDustBombEntity::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<EnderDustBombEntity>m_20704_(EnderDustBombEntity::new, MobCategory.MISC)
                     .m_20699_(0.25f, 0.25f) 
                     .m_20712_("ender_dust_bomb"));
 

@@ -22,7 +22,7 @@ public class ModWorldGeneration {
      * both bootstraps write to the configured-feature registry.
      */
     public static final ResourceKey<ConfiguredFeature<?, ?>> BINLANG_TREE_KEY = ResourceKey.m_135785_(
-            Registries.f_256911_, ResourceLocation.fromNamespaceAndPath("tese_leshi", "binlang_tree")
+            Registries.f_256911_, new ResourceLocation("tese_leshi", "binlang_tree")
     );
 
     /**

@@ -55,6 +55,6 @@ public class BinlangTrunkPlacer extends TrunkPlacer {
         trunkSetter.accept(topPos, ((Block) ModBlocks.BINLANG_STAGE4_TOP.get()).m_49966_().m_61124_(BinlangTopBlock.MATURE, false));
 
         // This is the only attachment, so foliage is placed once, around the top block.
-        return Collections.singletonList(new FoliageAttachment(topPos, 0, false));
+        return Collections.singletonList(new FoliagePlacer.FoliageAttachment(topPos, 0, false));
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in of net.minecraft.client.model.geom.builders.LayerDefinition (Minecraft), written from tese_leshi's calls; not the real engine.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class LayerDefinition {
+    private final MeshDefinition mesh;
+
+    private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
+
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh); }
+
+    public ModelPart bakeRoot() { return mesh.m_171576_().bake(); }
+}

@@ -1,0 +1,54 @@
+// Stand-in of net.minecraft.data.loot.BlockLootSubProvider (Minecraft), written from tese_leshi's calls; not the real engine.
+package net.minecraft.data.loot;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.LootPool;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class BlockLootSubProvider {
+    private final Map<Block, LootTable.Builder> tables = new LinkedHashMap<>();
+
+    protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {}
+
+    protected abstract void m_245660_();
+
+    protected Iterable<Block> getKnownBlocks() { return ForgeRegistries.BLOCKS.getValues(); }
+
+    // Each known block must have exactly its table, keyed <namespace>:blocks/<path>.
+    public Map<ResourceLocation, LootTable> generate() {
+        m_245660_();
+        Map<Block, LootTable.Builder> left = new LinkedHashMap<>(tables);
+        Map<ResourceLocation, LootTable> out = new LinkedHashMap<>();
+        for (Block block : getKnownBlocks()) {
+            LootTable.Builder builder = left.remove(block);
+            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
+            if (builder == null) throw new IllegalStateException("Missing loot table for " + id);
+            out.put(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()), builder.build());
+        }
+        if (!left.isEmpty()) throw new IllegalStateException("Loot tables for unknown blocks " + left.keySet().stream().map(ForgeRegistries.BLOCKS::getKey).toList());
+        return out;
+    }
+
+    protected void m_247577_(Block block, LootTable.Builder table) { tables.put(block, table); }
+
+    protected void m_246481_(Block block, Function<Block, LootTable.Builder> factory) { m_247577_(block, factory.apply(block)); }
+
+    protected LootTable.Builder m_247033_(ItemLike item) {
+        return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(item)));
+    }
+
+    protected void m_246125_(Block block, ItemLike drop) { m_247577_(block, m_247033_(drop)); }
+
+    protected void m_245724_(Block block) { m_246125_(block, block); }
+}

@@ -1,0 +1,16 @@
+// Stand-in of net.minecraft.nbt.ListTag (Minecraft), written from tese_leshi's calls; not the real engine.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+    public byte m_7060_() { return 9; }
+
+    public ListTag m_6426_() {
+        ListTag copy = new ListTag();
+        forEach(t -> copy.add(t.m_6426_()));
+        return copy;
+    }
+
+    public CompoundTag m_128728_(int i) { return i < size() && get(i) instanceof CompoundTag t ? t : new CompoundTag(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in of net.minecraft.nbt.Tag (Minecraft), written from tese_leshi's calls; not the real engine.
+package net.minecraft.nbt;
+
+public interface Tag {
+    byte m_7060_();
+
+    Tag m_6426_();
+}

@@ -1,0 +1,8 @@
+// Stand-in of net.minecraft.world.item.TooltipFlag (Minecraft), written from tese_leshi's calls; not the real engine.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    TooltipFlag f_256752_ = () -> false;
+
+    boolean m_7050_();
+}

@@ -1,0 +1,14 @@
+// Stand-in of net.minecraft.world.level.block.ComposterBlock (Minecraft), written from tese_leshi's calls; not the real engine.
+package net.minecraft.world.level.block;
+
+import it.unimi.dsi.fastutil.objects.Object2FloatMap;
+import it.unimi.dsi.fastutil.objects.Object2FloatOpenHashMap;
+
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ComposterBlock extends Block {
+    public static final Object2FloatMap<ItemLike> f_51914_ = new Object2FloatOpenHashMap<>();
+
+    public ComposterBlock(BlockBehaviour.Properties properties) { super(properties); }
+}

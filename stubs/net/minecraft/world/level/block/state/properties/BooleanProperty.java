@@ -1,0 +1,10 @@
+// Stand-in of net.minecraft.world.level.block.state.properties.BooleanProperty (Minecraft), written from tese_leshi's calls; not the real engine.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public class BooleanProperty extends Property<Boolean> {
+    private BooleanProperty(String name) { super(name, List.of(true, false)); }
+
+    public static BooleanProperty m_61465_(String name) { return new BooleanProperty(name); }
+}
