@@ -11,6 +11,5 @@ public enum ChatFormatting {
 
     ChatFormatting(Integer color) { this.color = color; }
 
-    public Integer m_126665_() { return color; }
-    public boolean m_126664_() { return color == null && this != RESET; }
+    public Integer getColor() { return color; }
 }

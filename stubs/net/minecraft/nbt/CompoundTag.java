@@ -8,16 +8,16 @@ import java.util.Set;
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public byte m_7060_() { return 10; }
+    public byte getId() { return 10; }
 
-    public CompoundTag m_6426_() {
+    public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();
-        values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.m_6426_() : v));
+        values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.copy() : v));
         return copy;
     }
 
     private static int typeOf(Object v) {
-        if (v instanceof Tag t) return t.m_7060_();
+        if (v instanceof Tag t) return t.getId();
         if (v instanceof Byte) return 1;
         if (v instanceof Integer) return 3;
         if (v instanceof Long) return 4;
@@ -25,13 +25,11 @@ public class CompoundTag implements Tag {
         return 8;
     }
 
-    public Set<String> m_128431_() { return values.keySet(); }
     public boolean m_128441_(String key) { return values.containsKey(key); }
     public boolean m_128425_(String key, int type) {
         Object v = values.get(key);
         return v != null && (typeOf(v) == type || type == 99 && v instanceof Number);
     }
-    public boolean m_128456_() { return values.isEmpty(); }
     public void m_128473_(String key) { values.remove(key); }
 
     public void m_128405_(String key, int v) { values.put(key, v); }
@@ -49,7 +47,7 @@ public class CompoundTag implements Tag {
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
     public ListTag m_128437_(String key, int type) {
-        return values.get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).m_7060_() == type) ? l : new ListTag();
+        return values.get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == type) ? l : new ListTag();
     }
 
     @Override public boolean equals(Object o) { return o instanceof CompoundTag t && t.values.equals(values); }

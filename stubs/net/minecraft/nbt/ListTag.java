@@ -4,11 +4,11 @@ package net.minecraft.nbt;
 import java.util.ArrayList;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    public byte m_7060_() { return 9; }
+    public byte getId() { return 9; }
 
-    public ListTag m_6426_() {
+    public ListTag copy() {
         ListTag copy = new ListTag();
-        forEach(t -> copy.add(t.m_6426_()));
+        forEach(t -> copy.add(t.copy()));
         return copy;
     }
 

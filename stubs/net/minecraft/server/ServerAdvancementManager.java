@@ -14,7 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ServerAdvancementManager {
     public Advancement m_136041_(ResourceLocation id) {
-        String path = "/data/" + id.m_135827_() + "/advancements/" + id.m_135815_() + ".json";
+        String path = "/data/" + id.getNamespace() + "/advancements/" + id.m_135815_() + ".json";
         try (InputStream in = ServerAdvancementManager.class.getResourceAsStream(path)) {
             if (in == null) return null;
             JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();

@@ -9,11 +9,9 @@ public class RandomSource {
     private RandomSource(long seed) { random = new Random(seed); }
 
     public static RandomSource m_216327_() { return new RandomSource(new Random().nextLong()); }
-    public static RandomSource m_216335_(long seed) { return new RandomSource(seed); }
+    public static RandomSource create(long seed) { return new RandomSource(seed); }
 
     public int m_188503_(int bound) { return random.nextInt(bound); }
-    public int m_216339_(int min, int maxExclusive) { return min + random.nextInt(maxExclusive - min); }
-    public int m_216332_(int min, int maxInclusive) { return min + random.nextInt(maxInclusive - min + 1); }
     public boolean m_188499_() { return random.nextBoolean(); }
     public double m_188500_() { return random.nextDouble(); }
     public float m_188501_() { return random.nextFloat(); }

@@ -18,7 +18,7 @@ public class SimpleContainer implements Container {
     public int m_6643_() { return items.size(); }
     public boolean m_7983_() { return items.stream().allMatch(ItemStack::m_41619_); }
     public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_; }
-    public ItemStack m_7407_(int slot, int amount) { return m_8020_(slot).m_41620_(amount); }
+    public ItemStack m_7407_(int slot, int amount) { return m_8020_(slot).split(amount); }
     public ItemStack m_8016_(int slot) { ItemStack s = m_8020_(slot); items.set(slot, ItemStack.f_41583_); return s; }
     public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
     public void m_6596_() {}

@@ -27,12 +27,12 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         int moved = Math.min(limit, stack.m_41613_());
         if (!simulate) {
             ItemStack placed = stack.m_41777_();
-            placed.m_41764_(existing.m_41613_() + moved);
+            placed.setCount(existing.m_41613_() + moved);
             stacks.set(slot, placed);
             onContentsChanged(slot);
         }
         ItemStack rest = stack.m_41777_();
-        rest.m_41764_(stack.m_41613_() - moved);
+        rest.setCount(stack.m_41613_() - moved);
         return rest.m_41619_() ? ItemStack.f_41583_ : rest;
     }
 
@@ -41,10 +41,10 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         if (amount <= 0 || existing.m_41619_()) return ItemStack.f_41583_;
         int taken = Math.min(amount, existing.m_41613_());
         ItemStack out = existing.m_41777_();
-        out.m_41764_(taken);
+        out.setCount(taken);
         if (!simulate) {
             ItemStack left = existing.m_41777_();
-            left.m_41764_(existing.m_41613_() - taken);
+            left.setCount(existing.m_41613_() - taken);
             stacks.set(slot, left.m_41619_() ? ItemStack.f_41583_ : left);
             onContentsChanged(slot);
         }

@@ -21,5 +21,5 @@ public class SlotItemHandler extends Slot {
     @Override public void m_5852_(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack); }
     @Override public void m_6654_() {}
     @Override public boolean m_5857_(ItemStack stack) { return !stack.m_41619_() && itemHandler.isItemValid(index, stack); }
-    @Override public int m_5866_(ItemStack stack) { return itemHandler.getSlotLimit(index); }
+    @Override public int getMaxStackSize(ItemStack stack) { return itemHandler.getSlotLimit(index); }
 }

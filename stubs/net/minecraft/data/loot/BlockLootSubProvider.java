@@ -34,7 +34,7 @@ public abstract class BlockLootSubProvider {
             LootTable.Builder builder = left.remove(block);
             ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
             if (builder == null) throw new IllegalStateException("Missing loot table for " + id);
-            out.put(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()), builder.build());
+            out.put(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()), builder.build());
         }
         if (!left.isEmpty()) throw new IllegalStateException("Loot tables for unknown blocks " + left.keySet().stream().map(ForgeRegistries.BLOCKS::getKey).toList());
         return out;

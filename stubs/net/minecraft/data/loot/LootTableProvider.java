@@ -38,7 +38,7 @@ public class LootTableProvider implements DataProvider {
     @Override
     public void run() throws IOException {
         for (Map.Entry<ResourceLocation, LootTable> table : generate().entrySet()) {
-            output.write("data/" + table.getKey().m_135827_() + "/loot_tables/" + table.getKey().m_135815_() + ".json", table.getValue().toJson());
+            output.write("data/" + table.getKey().getNamespace() + "/loot_tables/" + table.getKey().m_135815_() + ".json", table.getValue().toJson());
         }
     }
 

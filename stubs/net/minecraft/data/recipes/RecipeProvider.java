@@ -33,6 +33,6 @@ public abstract class RecipeProvider implements DataProvider {
         m_245200_(r -> {
             if (recipes.put(r.id(), r) != null) throw new IllegalStateException("Duplicate recipe " + r.id());
         });
-        for (FinishedRecipe r : recipes.values()) output.write("data/" + r.id().m_135827_() + "/recipes/" + r.id().m_135815_() + ".json", r.json());
+        for (FinishedRecipe r : recipes.values()) output.write("data/" + r.id().getNamespace() + "/recipes/" + r.id().m_135815_() + ".json", r.json());
     }
 }

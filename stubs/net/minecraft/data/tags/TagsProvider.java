@@ -42,7 +42,7 @@ public abstract class TagsProvider<T> implements DataProvider {
         for (Map.Entry<ResourceLocation, TagAppender<T>> e : builders.entrySet()) {
             JsonObject json = new JsonObject();
             json.add("values", e.getValue().values);
-            output.write("data/" + e.getKey().m_135827_() + "/tags/" + folder + "/" + e.getKey().m_135815_() + ".json", json);
+            output.write("data/" + e.getKey().getNamespace() + "/tags/" + folder + "/" + e.getKey().m_135815_() + ".json", json);
         }
     }
 

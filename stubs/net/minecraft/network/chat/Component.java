@@ -4,12 +4,10 @@ package net.minecraft.network.chat;
 public interface Component {
     static MutableComponent m_237113_(String text) { return new MutableComponent(text, null); }
     static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); }
-    static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(null, key, args); }
     static MutableComponent m_237119_() { return new MutableComponent("", null); }
 
     String getString();
 
-    Style m_7383_();
 
     default MutableComponent m_6881_() { return ((MutableComponent) this).copy(); }
 }

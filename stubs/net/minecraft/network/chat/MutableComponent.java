@@ -25,14 +25,11 @@ public class MutableComponent implements Component {
     }
 
     public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
-    public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
     public MutableComponent m_130948_(Style s) { style = s; return this; }
     public MutableComponent m_130938_(UnaryOperator<Style> f) { style = f.apply(style); return this; }
+    public Style getStyle() { return style; }
     public MutableComponent m_130940_(ChatFormatting f) { style = style.m_131140_(f); return this; }
-    public MutableComponent m_130944_(ChatFormatting... fs) { for (ChatFormatting f : fs) m_130940_(f); return this; }
 
-    public Style m_7383_() { return style; }
-    public List<Component> m_7360_() { return siblings; }
 
     public String getString() {
         StringBuilder b = new StringBuilder(text != null ? text : key + (args.length > 0 ? Arrays.toString(args) : ""));

@@ -14,6 +14,6 @@ public record Style(TextColor color, boolean bold, boolean italic) {
     public Style m_131140_(ChatFormatting f) {
         if (f == ChatFormatting.BOLD) return m_131136_(true);
         if (f == ChatFormatting.ITALIC) return m_131155_(true);
-        return f.m_126665_() != null ? m_131148_(TextColor.m_131266_(f.m_126665_())) : this;
+        return f.getColor() != null ? m_131148_(TextColor.m_131266_(f.getColor())) : this;
     }
 }

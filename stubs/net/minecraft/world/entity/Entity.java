@@ -30,7 +30,7 @@ public abstract class Entity {
     public int f_19797_;
     private double x, y, z;
     private float yRot, xRot;
-    private Vec3 deltaMovement = Vec3.f_82478_;
+    private Vec3 deltaMovement = Vec3.ZERO;
     private int fireTicks;
     private RemovalReason removalReason;
     public boolean onGround, shiftKeyDown;
@@ -45,7 +45,7 @@ public abstract class Entity {
     public UUID m_20148_() { return uuid; }
     public CompoundTag getPersistentData() { return persistentData; }
     public RandomSource m_217043_() { return f_19796_; }
-    public DamageSources m_269291_() { return level.m_269111_(); }
+    public DamageSources m_269291_() { return level.damageSources(); }
     public CommandSourceStack m_20203_() { return new CommandSourceStack(); }
     public Component m_5446_() { return Component.m_237113_(type.toString()); }
 
@@ -55,7 +55,7 @@ public abstract class Entity {
     public double m_20227_(double scale) { return y + type.height * scale; }
     public double m_20188_() { return m_20227_(0.85); }
     public Vec3 m_20182_() { return new Vec3(x, y, z); }
-    public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
+    public BlockPos m_20183_() { return BlockPos.containing(x, y, z); }
     public AABB m_20191_() { return new AABB(x - type.width / 2, y, z - type.width / 2, x + type.width / 2, y + type.height, z + type.width / 2); }
 
     public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }

@@ -103,6 +103,6 @@ public abstract class LivingEntity extends Entity {
 
     protected ResourceLocation m_7582_() {
         ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(m_6095_());
-        return id == null ? new ResourceLocation("minecraft", "entities/" + m_6095_()) : new ResourceLocation(id.m_135827_(), "entities/" + id.m_135815_());
+        return id == null ? new ResourceLocation("minecraft", "entities/" + m_6095_()) : new ResourceLocation(id.getNamespace(), "entities/" + id.m_135815_());
     }
 }

@@ -8,22 +8,21 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
-    public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    public final int f_38840_;
+    public final NonNullList<Slot> f_38839_ = NonNullList.create();
+    public final int containerId;
     private final MenuType<?> menuType;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
-        this.f_38840_ = containerId;
+        this.containerId = containerId;
     }
 
-    public MenuType<?> m_6772_() { return menuType; }
+    public MenuType<?> getType() { return menuType; }
 
     protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; }
 
     protected void m_38884_(ContainerData data) {}
 
-    public Slot m_38853_(int index) { return f_38839_.get(index); }
 
     public abstract ItemStack m_7648_(Player player, int index);
 
@@ -45,7 +44,7 @@ public abstract class AbstractContainerMenu {
                 Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
                 ItemStack here = slot.m_7993_();
                 if (pass == 0 && !here.m_41619_() && ItemStack.m_150942_(stack, here)) {
-                    int room = Math.min(slot.m_5866_(here), here.m_41741_()) - here.m_41613_();
+                    int room = Math.min(slot.getMaxStackSize(here), here.m_41741_()) - here.m_41613_();
                     if (room > 0) {
                         int put = Math.min(room, stack.m_41613_());
                         here.m_41769_(put);
@@ -54,7 +53,7 @@ public abstract class AbstractContainerMenu {
                         moved = true;
                     }
                 } else if (pass == 1 && here.m_41619_() && slot.m_5857_(stack)) {
-                    slot.m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), slot.m_5866_(stack))));
+                    slot.m_5852_(stack.split(Math.min(stack.m_41613_(), slot.getMaxStackSize(stack))));
                     moved = true;
                 }
             }

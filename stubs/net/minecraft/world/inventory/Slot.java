@@ -6,23 +6,23 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    public final Container f_40218_;
+    public final Container container;
     private final int slot;
-    public final int f_40220_;
-    public final int f_40221_;
+    public final int x;
+    public final int y;
 
     public Slot(Container container, int slot, int x, int y) {
-        this.f_40218_ = container;
+        this.container = container;
         this.slot = slot;
-        this.f_40220_ = x;
-        this.f_40221_ = y;
+        this.x = x;
+        this.y = y;
     }
 
-    public ItemStack m_7993_() { return f_40218_.m_8020_(slot); }
+    public ItemStack m_7993_() { return container.m_8020_(slot); }
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
-    public void m_5852_(ItemStack stack) { f_40218_.m_6836_(slot, stack); m_6654_(); }
-    public void m_6654_() { f_40218_.m_6596_(); }
+    public void m_5852_(ItemStack stack) { container.m_6836_(slot, stack); m_6654_(); }
+    public void m_6654_() { container.m_6596_(); }
     public boolean m_5857_(ItemStack stack) { return true; }
-    public int m_5866_(ItemStack stack) { return stack.m_41741_(); }
+    public int getMaxStackSize(ItemStack stack) { return stack.m_41741_(); }
     public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
 }

@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 public class BowItem extends Item {
     public BowItem(Properties properties) { super(properties); }
 
-    public static float m_40661_(int useTicks) {
+    public static float getPowerForTime(int useTicks) {
         float f = useTicks / 20.0F;
         f = (f * f + f * 2.0F) / 3.0F;
         return Math.min(f, 1.0F);
@@ -24,7 +24,7 @@ public class BowItem extends Item {
         ItemStack ammo = player.m_6298_(bow);
         if (ammo.m_41619_() && !creative) return;
         if (ammo.m_41619_()) ammo = new ItemStack(Items.f_42412_);
-        float power = m_40661_(m_8105_(bow) - timeLeft);
+        float power = getPowerForTime(m_8105_(bow) - timeLeft);
         if (power < 0.1F || level.f_46443_) return;
         ArrowItem arrowItem = ammo.m_41720_() instanceof ArrowItem a ? a : Items.f_42412_;
         AbstractArrow arrow = arrowItem.m_6394_(level, ammo, player);
@@ -37,7 +37,7 @@ public class BowItem extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack bow = player.m_21120_(hand);
-        if (!player.m_150110_().f_35937_ && player.m_6298_(bow).m_41619_()) return InteractionResultHolder.m_19100_(bow);
+        if (!player.m_150110_().f_35937_ && player.m_6298_(bow).m_41619_()) return InteractionResultHolder.fail(bow);
         player.m_6672_(hand);
         return InteractionResultHolder.m_19096_(bow);
     }

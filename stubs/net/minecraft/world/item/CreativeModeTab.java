@@ -22,7 +22,7 @@ public class CreativeModeTab {
 
     public List<ItemStack> buildContents() {
         List<ItemStack> items = new ArrayList<>();
-        generator.m_257865_(null, stack -> {
+        generator.accept(null, stack -> {
             for (ItemStack s : items) if (ItemStack.m_150942_(s, stack)) throw new IllegalStateException("Duplicate stack in tab " + title.getString() + ": " + stack);
             items.add(stack);
         });
@@ -36,7 +36,7 @@ public class CreativeModeTab {
     }
 
     public interface DisplayItemsGenerator {
-        void m_257865_(Object parameters, Output output);
+        void accept(Object parameters, Output output);
     }
 
     public static class Builder {

@@ -25,7 +25,7 @@ public class CrossbowItem extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack crossbow = player.m_21120_(hand);
-        if (player.m_6298_(crossbow).m_41619_()) return InteractionResultHolder.m_19100_(crossbow);
+        if (player.m_6298_(crossbow).m_41619_()) return InteractionResultHolder.fail(crossbow);
         player.m_6672_(hand);
         return InteractionResultHolder.m_19096_(crossbow);
     }

@@ -44,7 +44,7 @@ public class Item implements ItemLike {
 
     public String m_5524_() {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-        return id == null ? "item.minecraft.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
+        return id == null ? "item.minecraft.unregistered" : "item." + id.getNamespace() + "." + id.m_135815_();
     }
 
     public String m_5671_(ItemStack stack) { return m_5524_(); }

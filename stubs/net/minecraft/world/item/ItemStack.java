@@ -30,7 +30,7 @@ public final class ItemStack {
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
     public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
     public int m_41613_() { return m_41619_() ? 0 : count; }
-    public void m_41764_(int n) { count = n; }
+    public void setCount(int n) { count = n; }
     public void m_41769_(int n) { count += n; }
     public void m_41774_(int n) { count -= n; }
     public int m_41741_() { return m_41619_() ? 64 : item.maxStackSize; }
@@ -40,11 +40,11 @@ public final class ItemStack {
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;
         ItemStack copy = new ItemStack(item, count);
-        if (tag != null) copy.tag = tag.m_6426_();
+        if (tag != null) copy.tag = tag.copy();
         return copy;
     }
 
-    public ItemStack m_41620_(int n) {
+    public ItemStack split(int n) {
         int taken = Math.min(n, m_41613_());
         ItemStack part = m_41777_();
         part.count = taken;
@@ -54,7 +54,6 @@ public final class ItemStack {
 
     public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
-    public void m_41751_(CompoundTag t) { tag = t; }
 
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
     public static boolean m_150942_(ItemStack a, ItemStack b) {
@@ -65,14 +64,14 @@ public final class ItemStack {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
         out.m_128359_("id", String.valueOf(id));
         out.m_128405_("Count", count);
-        if (tag != null) out.m_128365_("tag", tag.m_6426_());
+        if (tag != null) out.m_128365_("tag", tag.copy());
         return out;
     }
 
     public static ItemStack m_41712_(CompoundTag in) {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
         ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
-        if (in.m_128441_("tag")) stack.tag = in.m_128469_("tag").m_6426_();
+        if (in.m_128441_("tag")) stack.tag = in.m_128469_("tag").copy();
         return stack;
     }
 
@@ -89,15 +88,15 @@ public final class ItemStack {
         return this;
     }
 
-    public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
-    public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
-    public int m_41776_() { return m_41619_() ? 0 : item.maxDamage; }
-    public boolean m_41763_() { return m_41776_() > 0; }
+    public int getDamageValue() { return tag == null ? 0 : tag.m_128451_("Damage"); }
+    public void setDamageValue(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
+    public int getMaxDamage() { return m_41619_() ? 0 : item.maxDamage; }
+    public boolean isDamageableItem() { return getMaxDamage() > 0; }
 
     public boolean m_220157_(int amount, RandomSource random, ServerPlayer player) {
-        if (!m_41763_()) return false;
-        m_41721_(m_41773_() + amount);
-        return m_41773_() >= m_41776_();
+        if (!isDamageableItem()) return false;
+        setDamageValue(getDamageValue() + amount);
+        return getDamageValue() >= getMaxDamage();
     }
 
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
@@ -105,7 +104,7 @@ public final class ItemStack {
         if (m_220157_(amount, entity.m_217043_(), null)) {
             onBroken.accept(entity);
             m_41774_(1);
-            m_41721_(0);
+            setDamageValue(0);
         }
     }
 

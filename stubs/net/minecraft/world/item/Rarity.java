@@ -6,12 +6,12 @@ import net.minecraft.ChatFormatting;
 public enum Rarity {
     COMMON(ChatFormatting.WHITE), UNCOMMON(ChatFormatting.YELLOW), RARE(ChatFormatting.AQUA), EPIC(ChatFormatting.LIGHT_PURPLE);
 
-    public final ChatFormatting f_43028_;
+    public final ChatFormatting color;
 
-    Rarity(ChatFormatting color) { this.f_43028_ = color; }
+    Rarity(ChatFormatting color) { this.color = color; }
 
     public static Rarity create(String name, ChatFormatting color) {
-        for (Rarity r : values()) if (r.f_43028_ == color) return r;
+        for (Rarity r : values()) if (r.color == color) return r;
         return COMMON;
     }
 }

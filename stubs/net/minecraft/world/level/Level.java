@@ -38,7 +38,7 @@ public class Level implements LevelAccessor {
     public Level(boolean clientSide, MinecraftServer server, long seed) {
         f_46443_ = clientSide;
         this.server = server;
-        f_46441_ = RandomSource.m_216335_(seed);
+        f_46441_ = RandomSource.create(seed);
     }
 
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
@@ -47,7 +47,7 @@ public class Level implements LevelAccessor {
         pos = pos.m_7949_();
         BlockState old = m_8055_(pos);
         if (old.equals(state)) return false;
-        if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
+        if (state.isAir()) blocks.remove(pos); else blocks.put(pos, state);
         old.m_60734_().m_6810_(old, this, pos, state, false);
         if (state.m_60734_() instanceof EntityBlock eb && !blockEntities.containsKey(pos)) {
             BlockEntity be = eb.m_142194_(pos, state);
@@ -63,12 +63,12 @@ public class Level implements LevelAccessor {
 
     public boolean m_46961_(BlockPos pos, boolean drop) {
         BlockState state = m_8055_(pos);
-        if (state.m_60795_()) return false;
+        if (state.isAir()) return false;
         if (drop) Block.m_49950_(state, this, pos);
         return m_7471_(pos, false);
     }
 
-    public boolean m_7433_(BlockPos pos, Predicate<BlockState> predicate) { return predicate.test(m_8055_(pos)); }
+    public boolean isStateAtPosition(BlockPos pos, Predicate<BlockState> predicate) { return predicate.test(m_8055_(pos)); }
 
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
@@ -87,7 +87,7 @@ public class Level implements LevelAccessor {
     public MinecraftServer m_7654_() { return server; }
     public RecipeManager m_7465_() { return server.getRecipeManager(); }
     public RegistryAccess m_9598_() { return RegistryAccess.EMPTY; }
-    public DamageSources m_269111_() { return damageSources; }
+    public DamageSources damageSources() { return damageSources; }
 
     public boolean m_7967_(Entity entity) {
         if (!entities.contains(entity)) entities.add(entity);
@@ -102,7 +102,7 @@ public class Level implements LevelAccessor {
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
         List<T> out = new ArrayList<>();
         for (Entity e : entities()) {
-            if (type.isInstance(e) && e.m_20191_().m_82381_(box) && filter.test(type.cast(e))) out.add(type.cast(e));
+            if (type.isInstance(e) && e.m_20191_().intersects(box) && filter.test(type.cast(e))) out.add(type.cast(e));
         }
         return out;
     }

@@ -30,7 +30,7 @@ public class Inventory extends SimpleContainer {
             }
         }
         for (int i = 0; i < 36 && !stack.m_41619_(); i++) {
-            if (m_8020_(i).m_41619_()) m_6836_(i, stack.m_41620_(stack.m_41741_()));
+            if (m_8020_(i).m_41619_()) m_6836_(i, stack.split(stack.m_41741_()));
         }
         return stack.m_41619_();
     }

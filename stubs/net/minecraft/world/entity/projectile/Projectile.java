@@ -24,7 +24,7 @@ public abstract class Projectile extends Entity {
     public Entity m_19749_() { return owner; }
 
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
-        Vec3 v = new Vec3(x, y, z).m_82541_().m_82490_(velocity);
+        Vec3 v = new Vec3(x, y, z).normalize().scale(velocity);
         m_20334_(v.f_82479_, v.f_82480_, v.f_82481_);
     }
 

@@ -16,8 +16,8 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class AbstractFurnaceBlock extends BaseEntityBlock {
-    public static final DirectionProperty f_48683_ = HorizontalDirectionalBlock.f_54117_;
-    public static final BooleanProperty f_48684_ = BlockStateProperties.f_61443_;
+    public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
+    public static final BooleanProperty f_48684_ = BlockStateProperties.LIT;
 
     protected AbstractFurnaceBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -33,11 +33,11 @@ public abstract class AbstractFurnaceBlock extends BaseEntityBlock {
     }
 
     @Override
-    public BlockState m_5573_(BlockPlaceContext context) { return m_49966_().m_61124_(f_48683_, context.m_8125_().m_122424_()); }
+    public BlockState m_5573_(BlockPlaceContext context) { return m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()); }
 
     @Override
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_48683_, f_48684_); }
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(FACING, f_48684_); }
 }

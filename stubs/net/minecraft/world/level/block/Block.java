@@ -62,7 +62,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public static void dropResources(BlockState state, ServerLevel level, BlockPos pos, BlockEntity be, Player player, ItemStack tool) {
-        List<ItemStack> drops = state.m_287290_(LootParams.blockBuilder(level, pos, be, player, tool));
+        List<ItemStack> drops = state.getDrops(LootParams.blockBuilder(level, pos, be, player, tool));
         drops.forEach(stack -> m_49840_(level, pos, stack));
     }
 

@@ -9,9 +9,9 @@ public enum Rotation {
     public Direction m_55954_(Direction d) {
         if (d.m_122434_() == Direction.Axis.Y) return d;
         return switch (this) {
-            case CLOCKWISE_90 -> d.m_122427_();
+            case CLOCKWISE_90 -> d.getClockWise();
             case CLOCKWISE_180 -> d.m_122424_();
-            case COUNTERCLOCKWISE_90 -> d.m_122428_();
+            case COUNTERCLOCKWISE_90 -> d.getCounterClockWise();
             default -> d;
         };
     }

@@ -35,7 +35,7 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public ResourceLocation blockTexture(Block block) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
-        return new ResourceLocation(id.m_135827_(), "block/" + id.m_135815_());
+        return new ResourceLocation(id.getNamespace(), "block/" + id.m_135815_());
     }
 
     public VariantBlockStateBuilder getVariantBuilder(Block block) { return states.computeIfAbsent(block, b -> new VariantBlockStateBuilder()); }
@@ -52,7 +52,7 @@ public abstract class BlockStateProvider implements DataProvider {
         itemModels.run();
         for (Map.Entry<Block, VariantBlockStateBuilder> e : states.entrySet()) {
             ResourceLocation id = ForgeRegistries.BLOCKS.getKey(e.getKey());
-            output.write("assets/" + id.m_135827_() + "/blockstates/" + id.m_135815_() + ".json", e.getValue().toJson());
+            output.write("assets/" + id.getNamespace() + "/blockstates/" + id.m_135815_() + ".json", e.getValue().toJson());
         }
     }
 }

@@ -12,6 +12,6 @@ public abstract class ItemModelProvider extends ModelProvider {
 
     public ModelBuilder basicItem(Item item) {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(item);
-        return withExistingParent(id.m_135815_(), "item/generated").texture("layer0", new ResourceLocation(id.m_135827_(), "item/" + id.m_135815_()));
+        return withExistingParent(id.m_135815_(), "item/generated").texture("layer0", new ResourceLocation(id.getNamespace(), "item/" + id.m_135815_()));
     }
 }

@@ -44,7 +44,7 @@ public class ModelProvider implements DataProvider {
 
     // A model exists once generated here, or as a file in the resources the helper knows.
     public ModelFile getExistingFile(ResourceLocation location) {
-        boolean onDisk = existingFileHelper != null && existingFileHelper.exists("assets/" + location.m_135827_() + "/models/" + location.m_135815_() + ".json");
+        boolean onDisk = existingFileHelper != null && existingFileHelper.exists("assets/" + location.getNamespace() + "/models/" + location.m_135815_() + ".json");
         if (!generatedModels.containsKey(location) && !onDisk) throw new IllegalStateException("Model " + location + " does not exist");
         return new ModelFile(location);
     }
@@ -53,7 +53,7 @@ public class ModelProvider implements DataProvider {
     public void run() throws IOException {
         registerModels();
         for (Map.Entry<ResourceLocation, ModelBuilder> e : generatedModels.entrySet()) {
-            output.write("assets/" + e.getKey().m_135827_() + "/models/" + e.getKey().m_135815_() + ".json", e.getValue().toJson());
+            output.write("assets/" + e.getKey().getNamespace() + "/models/" + e.getKey().m_135815_() + ".json", e.getValue().toJson());
         }
     }
 }

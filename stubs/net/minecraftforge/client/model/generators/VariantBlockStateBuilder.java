@@ -30,7 +30,7 @@ public class VariantBlockStateBuilder {
         private final List<String> properties = new ArrayList<>();
 
         public <T extends Comparable<T>> PartialBlockstate with(Property<T> property, T value) {
-            properties.add(property.m_61708_() + "=" + value);
+            properties.add(property.getName() + "=" + value);
             return this;
         }
 

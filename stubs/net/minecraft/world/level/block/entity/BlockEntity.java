@@ -25,7 +25,7 @@ public class BlockEntity {
     public BlockEntityType<?> getType() { return type; }
     public BlockPos m_58899_() { return f_58858_; }
     public BlockState m_58900_() { return blockState; }
-    public Level m_58904_() { return f_58857_; }
+    public Level getLevel() { return f_58857_; }
     public void setLevel(Level level) { f_58857_ = level; }
     public void setBlockState(BlockState state) { blockState = state; }
     public boolean isRemoved() { return removed; }

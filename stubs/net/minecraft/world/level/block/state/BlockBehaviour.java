@@ -27,9 +27,9 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BlockBehaviour {
-    protected final Properties f_60439_;
+    protected final Properties properties;
 
-    protected BlockBehaviour(Properties properties) { f_60439_ = properties; }
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Block.m_49796_(0, 0, 0, 16, 16, 16); }
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; }
@@ -60,7 +60,7 @@ public abstract class BlockBehaviour {
         public static Properties m_284310_() { return new Properties(); }
 
         public static Properties m_60926_(BlockBehaviour block) {
-            Properties p = new Properties(), o = block.f_60439_;
+            Properties p = new Properties(), o = block.properties;
             p.hardness = o.hardness; p.resistance = o.resistance; p.soundType = o.soundType; p.mapColor = o.mapColor;
             p.requiresTool = o.requiresTool; p.noCollision = o.noCollision; p.noOcclusion = o.noOcclusion;
             return p;

@@ -21,8 +21,8 @@ public class BlockState {
     public Block m_60734_() { return block; }
     public boolean m_60713_(Block b) { return block == b; }
     public boolean m_204336_(TagKey<Block> tag) { return tag.contains(block); }
-    public boolean m_60795_() { return block == Blocks.f_50016_; }
-    public boolean m_247087_() { return m_60795_(); }
+    public boolean isAir() { return block == Blocks.f_50016_; }
+    public boolean m_247087_() { return isAir(); }
     public boolean m_61138_(Property<?> p) { return values.containsKey(p); }
     public Map<Property<?>, Comparable<?>> values() { return values; }
 
@@ -34,20 +34,20 @@ public class BlockState {
 
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> p, V value) {
         if (!values.containsKey(p)) throw new IllegalArgumentException("Cannot set property " + p + " as it does not exist in " + block);
-        if (!p.m_6908_().contains(value)) throw new IllegalArgumentException("Cannot set property " + p + " to " + value);
+        if (!p.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set property " + p + " to " + value);
         Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
         copy.put(p, value);
         return new BlockState(block, copy);
     }
 
     public <T extends Comparable<T>> BlockState m_61122_(Property<T> p) {
-        List<T> all = List.copyOf(p.m_6908_());
+        List<T> all = List.copyOf(p.getPossibleValues());
         return m_61124_(p, all.get((all.indexOf(m_61143_(p)) + 1) % all.size()));
     }
 
     public BlockState m_60717_(net.minecraft.world.level.block.Rotation rotation) { return block.m_6843_(this, rotation); }
 
-    public List<ItemStack> m_287290_(LootParams.Builder builder) { return block.m_49635_(this, builder); }
+    public List<ItemStack> getDrops(LootParams.Builder builder) { return block.m_49635_(this, builder); }
 
     @Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
     @Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }

@@ -19,18 +19,18 @@ public class StateDefinition<O, S> {
 
     public S m_61090_() {
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
-        for (Property<?> p : properties) values.put(p, p.m_6908_().iterator().next());
+        for (Property<?> p : properties) values.put(p, p.getPossibleValues().iterator().next());
         return factory.create(owner, values);
     }
 
-    public List<Property<?>> m_61092_() { return properties; }
+    public List<Property<?>> getProperties() { return properties; }
 
     public List<S> m_61056_() {
         List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>(List.of(new LinkedHashMap<>()));
         for (Property<?> p : properties) {
             List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
             for (Map<Property<?>, Comparable<?>> c : combos) {
-                for (Comparable<?> v : p.m_6908_()) {
+                for (Comparable<?> v : p.getPossibleValues()) {
                     Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(c);
                     m.put(p, v);
                     next.add(m);

@@ -30,7 +30,7 @@ public class LootParams {
 
     // What breaking a block at pos hands to its loot table.
     public static Builder blockBuilder(ServerLevel level, BlockPos pos, BlockEntity blockEntity, Player player, ItemStack tool) {
-        return new Builder(level).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(pos)).m_287289_(LootContextParams.f_81455_, player)
+        return new Builder(level).m_287286_(LootContextParams.f_81460_, Vec3.atCenterOf(pos)).m_287289_(LootContextParams.f_81455_, player)
                 .m_287286_(LootContextParams.TOOL, tool).m_287289_(LootContextParams.BLOCK_ENTITY, blockEntity);
     }
 
@@ -38,7 +38,7 @@ public class LootParams {
     public static List<ItemStack> dropsOf(Block block, BlockState state, Builder builder) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
         if (id == null) return List.of();
-        LootTable table = builder.level.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()));
+        LootTable table = builder.level.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()));
         return table.m_287195_(builder.m_287286_(LootContextParams.BLOCK_STATE, state).m_287235_(LootContextParamSets.f_81421_));
     }
 

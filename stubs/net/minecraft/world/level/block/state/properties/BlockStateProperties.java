@@ -10,6 +10,6 @@ public class BlockStateProperties {
     public static final IntegerProperty f_61414_ = IntegerProperty.m_61631_("distance", 1, 7);
     public static final BooleanProperty f_61447_ = BooleanProperty.m_61465_("persistent");
     public static final BooleanProperty f_61362_ = BooleanProperty.m_61465_("waterlogged");
-    public static final BooleanProperty f_61443_ = BooleanProperty.m_61465_("lit");
-    public static final DirectionProperty f_61374_ = DirectionProperty.m_156003_("facing", List.of(Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST));
+    public static final BooleanProperty LIT = BooleanProperty.m_61465_("lit");
+    public static final DirectionProperty f_61374_ = DirectionProperty.create("facing", List.of(Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST));
 }

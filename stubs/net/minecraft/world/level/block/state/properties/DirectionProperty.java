@@ -8,5 +8,5 @@ import net.minecraft.core.Direction;
 public class DirectionProperty extends Property<Direction> {
     private DirectionProperty(String name, List<Direction> values) { super(name, values); }
 
-    public static DirectionProperty m_156003_(String name, List<Direction> values) { return new DirectionProperty(name, values); }
+    public static DirectionProperty create(String name, List<Direction> values) { return new DirectionProperty(name, values); }
 }

@@ -39,7 +39,7 @@ public abstract class FoliagePlacer {
 
     // A leaf goes only where the level holds something a tree may replace.
     protected static boolean m_272253_(LevelSimulatedReader level, FoliageSetter setter, RandomSource random, TreeConfiguration config, BlockPos pos) {
-        if (!level.m_7433_(pos, BlockState::m_247087_)) return false;
+        if (!level.isStateAtPosition(pos, BlockState::m_247087_)) return false;
         setter.set(pos, config.foliageProvider().state());
         return true;
     }

@@ -11,7 +11,7 @@ public record SetItemCountFunction(ConstantValue count) implements LootItemFunct
 
     @Override
     public ItemStack apply(ItemStack stack, LootContext context) {
-        stack.m_41764_(count.getInt());
+        stack.setCount(count.getInt());
         return stack;
     }
 
