@@ -1,8 +1,11 @@
 // Stand-in of Forge's mod loading (Forge), written from tese_leshi's calls; not the real engine.
 package standin;
 
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -15,27 +18,41 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
-import net.minecraft.client.model.geom.EntityModelSet;
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+import mezz.jei.api.registration.IRecipeCatalystRegistration;
+import mezz.jei.api.registration.IRecipeRegistration;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.WolfRenderer;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
@@ -51,11 +68,19 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class Launcher {
     public static final IEventBus MOD_BUS = new IEventBus();
     public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
+    public static final Map<VillagerProfession, Int2ObjectMap<List<VillagerTrades.ItemListing>>> TRADES = new LinkedHashMap<>();
+    public static final IRecipeRegistration JEI_RECIPES = new IRecipeRegistration();
+    public static final IRecipeCatalystRegistration JEI_CATALYSTS = new IRecipeCatalystRegistration();
     private static boolean loaded;
 
     public static void main(String[] args) {
         int i = Arrays.asList(args).indexOf("--mods");
         load(i < 0 || i + 1 >= args.length ? Set.of() : Set.of(args[i + 1].split(",")));
+        int d = Arrays.asList(args).indexOf("--data");
+        if (d >= 0 && d + 1 < args.length) {
+            runData(Path.of(args[d + 1])).failures.forEach(f -> System.err.println("data provider failed: " + f));
+            return;
+        }
         ForgeRegistries.registries().forEach(r -> System.out.println(r.getRegistryKey().location() + ": " + r.getValues().size() + " entries"));
         TABS.forEach((key, items) -> System.out.println("tab " + key.location() + ": " + items.stream().map(s -> String.valueOf(ForgeRegistries.ITEMS.getKey(s.m_41720_()))).toList()));
     }
@@ -81,32 +106,56 @@ public final class Launcher {
                 for (String name : List.of("nourishment", "comfort"))
                     ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation("farmersdelight", name), new MobEffect(MobEffectCategory.BENEFICIAL, 0) {});
             }
+            // The game's registry holds the vanilla items before the mods' ones; here their ids are their field names.
+            for (Field f : Items.class.getFields()) ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", f.getName()), (Item) f.get(null));
             for (IForgeRegistry<?> registry : List.copyOf(ForgeRegistries.registries())) MOD_BUS.post(new RegisterEvent(registry));
             MOD_BUS.post(new EntityAttributeCreationEvent());
             for (ParallelDispatchEvent setup : List.of(new FMLCommonSetupEvent(), new FMLClientSetupEvent())) {
                 MOD_BUS.post(setup);
                 setup.runEnqueuedWork();
             }
-            EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
-            MOD_BUS.post(layers);
-            EntityModelSet models = new EntityModelSet();
-            models.layers.putAll(layers.layers);
-            EntityRendererProvider.Context context = new EntityRendererProvider.Context(models);
+            Minecraft mc = Minecraft.m_91087_();
+            MOD_BUS.post(new EntityRenderersEvent.RegisterLayerDefinitions(mc.m_167973_().layers));
+            EntityRendererProvider.Context context = new EntityRendererProvider.Context(mc.m_167973_());
             EntityRenderersEvent.RegisterRenderers providers = new EntityRenderersEvent.RegisterRenderers();
             MOD_BUS.post(providers);
-            Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>(Map.of(EntityType.f_20499_, new WolfRenderer(context)));
+            Map<EntityType<?>, EntityRenderer<?>> renderers = mc.entityRenderers;
+            renderers.put(EntityType.f_20499_, new WolfRenderer(context));
             providers.renderers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
             MOD_BUS.post(new EntityRenderersEvent.AddLayers(renderers));
-            MOD_BUS.post(new RegisterColorHandlersEvent.Item());
-            MOD_BUS.post(new ModelEvent.RegisterAdditional());
+            MOD_BUS.post(new RegisterColorHandlersEvent.Item(mc.itemColors));
+            MOD_BUS.post(new ModelEvent.RegisterAdditional(mc.extraModels));
             TABS.put(CreativeModeTabs.f_256968_, new ArrayList<>());
             IForgeRegistry<CreativeModeTab> tabs = ForgeRegistries.registry(Registries.f_279569_);
             for (CreativeModeTab tab : tabs.getValues()) TABS.put(ResourceKey.m_135785_(Registries.f_279569_, tabs.getKey(tab)), new ArrayList<>(tab.buildContents()));
             TABS.forEach((key, items) -> MOD_BUS.post(new BuildCreativeModeTabContentsEvent(key, items)));
+            for (VillagerProfession profession : ForgeRegistries.VILLAGER_PROFESSIONS.getValues()) {
+                Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectOpenHashMap<>();
+                for (int level = 1; level <= 5; level++) trades.put(level, new ArrayList<>());
+                MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
+                TRADES.put(profession, trades);
+            }
+            if (ModList.get().isLoaded("jei")) {
+                for (Class<?> c : classes) {
+                    if (!c.isAnnotationPresent(JeiPlugin.class)) continue;
+                    IModPlugin plugin = (IModPlugin) c.getDeclaredConstructor().newInstance();
+                    plugin.registerRecipes(JEI_RECIPES);
+                    plugin.registerRecipeCatalysts(JEI_CATALYSTS);
+                }
+            }
             loaded = true;
         } catch (Exception e) {
             throw new IllegalStateException("loading the mod failed", e);
         }
+    }
+
+    // Data generation: GatherDataEvent on the mod bus, then every provider it was given writes under out.
+    public static DataGenerator runData(Path out) {
+        DataGenerator generator = new DataGenerator(out);
+        MOD_BUS.post(new GatherDataEvent(generator, CompletableFuture.completedFuture(new HolderLookup.Provider() {}),
+                new ExistingFileHelper(List.of(Path.of("src/main/resources"))), true, true));
+        generator.run();
+        return generator;
     }
 
     private static List<Class<?>> modClasses(String pkg) throws Exception {

@@ -8,7 +8,8 @@ import java.util.List;
 
 public class DataGenerator {
     private final PackOutput output;
-    private final List<DataProvider> providers = new ArrayList<>();
+    public final List<DataProvider> providers = new ArrayList<>();
+    public final List<String> failures = new ArrayList<>();
 
     public DataGenerator(Path root) { this.output = new PackOutput(root); }
 
@@ -19,7 +20,14 @@ public class DataGenerator {
         return provider;
     }
 
-    public void run() throws IOException {
-        for (DataProvider provider : providers) provider.run();
+    // Runs every provider in order; one that fails is listed and the others still write.
+    public void run() {
+        for (DataProvider provider : providers) {
+            try {
+                provider.run();
+            } catch (IOException | RuntimeException e) {
+                failures.add(provider.getClass().getSimpleName() + ": " + e.getMessage());
+            }
+        }
     }
 }

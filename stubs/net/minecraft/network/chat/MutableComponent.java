@@ -28,6 +28,7 @@ public class MutableComponent implements Component {
     public MutableComponent m_130948_(Style s) { style = s; return this; }
     public MutableComponent m_130938_(UnaryOperator<Style> f) { style = f.apply(style); return this; }
     public Style getStyle() { return style; }
+    public List<Component> getSiblings() { return siblings; }
     public MutableComponent m_130940_(ChatFormatting f) { style = style.m_131140_(f); return this; }
 
 

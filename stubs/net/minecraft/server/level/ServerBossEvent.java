@@ -13,8 +13,8 @@ public class ServerBossEvent extends BossEvent {
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(name, color, overlay); }
 
-    public void m_6543_(ServerPlayer player) { if (!players.contains(player)) players.add(player); }
-    public void m_6539_(ServerPlayer player) { players.remove(player); }
-    public void m_7706_() { players.clear(); }
+    public void m_6543_(ServerPlayer player) { if (!players.contains(player)) { players.add(player); player.bossBars.add(this); } }
+    public void m_6539_(ServerPlayer player) { if (players.remove(player)) player.bossBars.remove(this); }
+    public void m_7706_() { players.forEach(p -> p.bossBars.remove(this)); players.clear(); }
     public Collection<ServerPlayer> m_8324_() { return List.copyOf(players); }
 }

@@ -1,4 +1,9 @@
 // Stand-in of net.minecraft.world.entity.AnimationState (Minecraft), written from tese_leshi's calls; not the real engine.
 package net.minecraft.world.entity;
 
-public class AnimationState {}
+public class AnimationState {
+    // The entity tick the animation was started at; -1 while stopped.
+    public int startTick = -1;
+
+    public void start(int tickCount) { startTick = tickCount; }
+}

@@ -95,8 +95,13 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
     public Iterable<ItemStack> m_6168_() { return List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD)); }
 
-    public void m_6672_(InteractionHand hand) {}
-    public void m_5810_() {}
+    private ItemStack useItem = ItemStack.f_41583_;
+    private int useItemRemaining;
+    public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); useItemRemaining = useItem.m_41720_().m_8105_(useItem); }
+    public void m_5810_() { useItem = ItemStack.f_41583_; }
+    public boolean isUsingItem() { return !useItem.m_41619_(); }
+    // One game tick of a held use: the item's onUseTick with the ticks left.
+    public void tickUsingItem() { if (isUsingItem()) useItem.m_41720_().m_5929_(m_9236_(), this, useItem, --useItemRemaining); }
     public void m_21190_(InteractionHand hand) {}
 
     public ResourceLocation m_5743_() { return m_7582_(); }

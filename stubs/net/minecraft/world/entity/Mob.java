@@ -28,6 +28,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected void m_8099_() {}
+    public GoalSelector goals() { return f_21345_; }
     protected PathNavigation m_6037_(Level level) { return new PathNavigation(this, level); }
     public PathNavigation m_21573_() { return navigation; }
     public MoveControl m_21566_() { return f_21342_; }

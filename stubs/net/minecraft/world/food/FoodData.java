@@ -11,4 +11,5 @@ public class FoodData {
     }
 
     public int getFoodLevel() { return foodLevel; }
+    public void setFoodLevel(int n) { foodLevel = n; }
 }

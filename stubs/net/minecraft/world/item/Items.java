@@ -51,4 +51,5 @@ public class Items {
     public static final Item f_42747_ = item();
     public static final Item f_42749_ = item();
     public static final Item f_42755_ = item();
+    static { new BlockItem(net.minecraft.world.level.block.Blocks.f_50268_, new Item.Properties()); } // vanilla blocks the mod hands over as items
 }

@@ -51,7 +51,7 @@ public class Level implements LevelAccessor {
         old.m_60734_().m_6810_(old, this, pos, state, false);
         if (state.m_60734_() instanceof EntityBlock eb && !blockEntities.containsKey(pos)) {
             BlockEntity be = eb.m_142194_(pos, state);
-            if (be != null) { be.setLevel(this); blockEntities.put(pos, be); }
+            if (be != null) { be.setLevel(this); blockEntities.put(pos, be); be.onLoad(); }
         } else if (blockEntities.containsKey(pos)) {
             blockEntities.get(pos).setBlockState(state);
         }

@@ -1940,7 +1940,7 @@ public class ModItems {
 
     public static final RegistryObject<Item> END_COMPOUND_BUCKET = ITEMS.register(
             "end_compound_bucket",
-            () -> new Item(epicItemProps().m_41487_(1)) {
+            () -> new BucketItem(ModFluids.SOURCE_END_COMPOUND, epicItemProps().m_41487_(1)) {
                 @Override
                 public void m_7373_(ItemStack stack, @Nullable Level level,
                                             List<Component> tooltipComponents,

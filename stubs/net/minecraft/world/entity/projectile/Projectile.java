@@ -33,6 +33,9 @@ public abstract class Projectile extends Entity {
         m_6686_(-Math.sin(yr) * Math.cos(xr), -Math.sin(Math.toRadians(xRot + roll)), Math.cos(yr) * Math.cos(xr), velocity, inaccuracy);
     }
 
+    // The host calls this where the projectile strikes.
+    public void hit(HitResult result) { m_6532_(result); }
+
     protected void m_6532_(HitResult result) {
         if (result.m_6662_() == HitResult.Type.ENTITY) m_5790_((EntityHitResult) result);
         else if (result.m_6662_() == HitResult.Type.BLOCK) m_8060_((BlockHitResult) result);

@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 public class LeavesBlock extends Block {
     public LeavesBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        if (f_49792_.getProperties().contains(BlockStateProperties.f_61414_)) m_49959_(m_49966_().m_61124_(BlockStateProperties.f_61414_, 7));
+        if (f_49792_.getProperties().contains(BlockStateProperties.f_61414_)) m_49959_(m_49966_().m_61124_(BlockStateProperties.f_61414_, 7).m_61124_(BlockStateProperties.f_61447_, false));
     }
 
     public boolean m_6724_(BlockState state) { return m_221385_(state); }

@@ -128,8 +128,7 @@ public class ModEvents {
 
         // 只有吃过大果（数据存在）才需要在登录时重新应用血量负面
         if (data.m_128441_("TotalDaguoEaten")) {
-            int totalEaten = data.m_128451_("TotalDaguoEaten") + 1;
-            data.m_128405_("TotalDaguoEaten", totalEaten);
+            int totalEaten = data.m_128451_("TotalDaguoEaten");
             applyDaguoHealthEffects(player, totalEaten);
         }
     }
@@ -560,7 +559,7 @@ public class ModEvents {
             // --- 金/附魔苹果缓解疼痛 ---
             if (stack.m_150930_(Items.f_42436_) || stack.m_150930_(Items.f_42437_)) {
                 // f_42436_ clears only V1, while f_42437_ clears both stages. This check is
-                // separate from the daguo logic above. When something is cured, AddictionTimer and
+                // separate from the daguo logic above. When something is cured, LastDaguoTime and
                 // the bite history reset too, so the ulcer count starts over.
                 boolean healed = false;
                 if (stack.m_150930_(Items.f_42436_) && player.m_21023_(ModEffects.ULCER_V1.get())) {
@@ -572,7 +571,7 @@ public class ModEvents {
                 }
                 if (healed) {
                     player.m_5661_(Component.m_237113_("§6(金苹果缓解了口腔不适，你感觉好多了)"), true);
-                    data.m_128405_("AddictionTimer", 0); eatHistory.remove(uuid);
+                    data.m_128356_("LastDaguoTime", 0); eatHistory.remove(uuid);
                 }
             }
         }

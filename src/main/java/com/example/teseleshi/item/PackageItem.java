@@ -38,7 +38,7 @@ public class PackageItem extends Item {
             }
 
             // 3. 判断：如果不是金刀，则给予祈愿券
-            if (itemInHand.m_41720_() != ModItems.JINDAO.get()) {
+            if (this != ModItems.JINDAO.get()) {
                 ItemStack ticket = new ItemStack(ModItems.CHOUJIANG_QUAN.get());
                 if (!pPlayer.m_150109_().m_36054_(ticket)) {
                     pPlayer.m_36176_(ticket, false);

@@ -96,8 +96,6 @@ public class CompressedBinlangZhaFurnaceMenu extends AbstractContainerMenu {
 
         // 保存容器数据
         this.m_38884_(data);
-        addPlayerInventory(inv);
-        addPlayerHotbar(inv);
     }
 
     /**

@@ -3,11 +3,14 @@ package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.valueproviders.IntProvider;
 import net.minecraft.world.level.LevelSimulatedReader;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class FoliagePlacer {
     protected final IntProvider radius;
@@ -23,6 +26,8 @@ public abstract class FoliagePlacer {
     }
 
     protected abstract FoliagePlacerType<?> m_5897_();
+
+    public ResourceLocation typeId() { return ForgeRegistries.registry(Registries.f_256905_).getKey(m_5897_()); }
 
     // How a grown tree asks for its foliage.
     public void createFoliage(LevelSimulatedReader level, FoliageSetter setter, RandomSource random, TreeConfiguration config, int maxFreeTreeHeight, FoliageAttachment attachment) {
