@@ -130,8 +130,8 @@ class CombatTest extends ModTest {
         ServerPlayer player = player(level);
         player.m_6034_(0, 64, 10);
         BossEntity boss = spawn(ModEntityTypes.BOSS.get(), level, 0, 64, 0);
-        boss.m_6457_(player);
-        boss.m_6710_(player);
+        boss.m_6457_(player); // the player comes in sight
+        boss.m_6710_(player); // what its target goal would pick
         ServerBossEvent bar = player.bossBars.get(0);
         assertFalse(boss.m_6469_(tagged(DamageTypeTags.f_268745_), 50));
         assertFalse(boss.m_6469_(tagged(DamageTypeTags.f_268415_), 50));
@@ -140,6 +140,7 @@ class CombatTest extends ModTest {
         // One 200-tick cycle: a brown skull every 10 ticks in the first 60, a red one each of the last 40.
         assertEquals(6, all(level, BrownWitherSkull.class).size());
         assertEquals(40, all(level, RedStrongWitherSkull.class).size());
+        assertTrue(all(level, RedStrongWitherSkull.class).get(0).m_20184_().f_82481_ > 0); // towards the player
         assertEquals(1.0F, bar.getProgress());
         assertEquals(BossBarColor.WHITE, bar.getColor());
 
@@ -192,7 +193,7 @@ class CombatTest extends ModTest {
         Slime near = spawn(ModEntityTypes.WHITE_SLIME.get(), level, 23, 0, 0), far = spawn(ModEntityTypes.WHITE_SLIME.get(), level, 30, 0, 0);
         near.m_7839_(4, true);
         far.m_7839_(4, true);
-        bomb.m_6034_(20, 0, 0);
+        bomb.m_6034_(20, 0, 0); // where it lands
         bomb.hit(new EntityHitResult(near));
         assertEquals(36, near.m_21223_());
         assertEquals(1, amp(near, MobEffects.f_19597_));
@@ -216,7 +217,7 @@ class CombatTest extends ModTest {
         BinlangGuardEntity guard = all(level, BinlangGuardEntity.class).get(0);
         assertEquals(0.5, guard.m_20185_());
         assertEquals(65, guard.m_20186_());
-        guard.m_6457_(player);
+        guard.m_6457_(player); // the player comes in sight
         ServerBossEvent bar = player.bossBars.get(0);
         assertTrue(guard.goals().goals.keySet().stream().anyMatch(g -> g instanceof RangedAttackGoal));
 
@@ -243,6 +244,8 @@ class CombatTest extends ModTest {
             assertFalse(guard.m_6469_(new DamageSource(type, null, null), 10));
         }
         assertEquals(603, guard.m_21223_());
+        guard.m_20254_(5);
+        assertFalse(guard.m_6060_());
     }
 
     @Test
@@ -499,6 +502,7 @@ class CombatTest extends ModTest {
         assertTrue(said(player, "§a§l你坚持了下来，通过了试炼！"));
         for (int wave = 1; wave <= 4; wave++) assertTrue(said(player, "§b§l第 " + wave + " 波完成！"));
         assertTrue(fought.containsAll(List.of(BinlangGuardEntity.class, BossEntity.class, WitherSkeleton.class)));
+        assertTrue(fought.stream().anyMatch(Slime.class::isAssignableFrom));
         Advancement advancement = level.m_7654_().m_129889_().m_136041_(new ResourceLocation("tese_leshi", "complete_trial"));
         assertTrue(player.m_8960_().isDone(advancement));
         assertTrue(player.f_8906_.sent.stream().anyMatch(p -> p instanceof ClientboundSoundPacket s && s.sound().get() == ModSounds.TRIAL_MUSIC.get()));

@@ -284,11 +284,12 @@ class EatingTest extends ModTest {
         p.m_7292_(new MobEffectInstance(ModEffects.BATHED_IN_FIRE.get(), 100));
         p.m_20254_(5);
         p.m_20334_(0.2, -1.0, 0);
-        data(p).m_128405_("HeZhiZuiTimer", 12000);
+        p.m_21008_(MAIN_HAND, new ItemStack(ModItems.HE_ZHI_ZUI.get()));
+        consume(p, MAIN_HAND);
         tick(p);
         assertEquals(-0.15, p.m_20184_().f_82480_);
         assertEquals("你从火焰中汲取到了源源不断的力量！", last(p.actionBar));
-        assertEffect(p, MobEffects.f_19617_, 12000, 15);
+        assertEffect(p, MobEffects.f_19617_, 12000, 20);
         assertEquals(11999, data(p).m_128451_("HeZhiZuiTimer"));
     }
 

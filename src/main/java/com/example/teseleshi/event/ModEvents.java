@@ -601,6 +601,7 @@ public class ModEvents {
                 item == ModItems.SUGAR_COATED_DAGUO.get() ||
                 item == ModItems.PICKLED_DAGUO.get() ||
                 item == ModItems.GOLDEN_BINLANG.get() ||
+                item == ModItems.HE_ZHI_ZUI.get() ||
                 item == ModItems.SANZHUANG_HECHENG_10000.get();
         return isNormal || isAncientSeries(stack) || isEndSeries(stack);
     }
