@@ -1,0 +1,10 @@
+// Stand-in of net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal (Minecraft), written from tese_leshi's calls; not the real engine.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
+    public NearestAttackableTargetGoal(Mob mob, Class<T> target, boolean mustSee) {}
+}
