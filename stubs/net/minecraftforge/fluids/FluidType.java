@@ -7,32 +7,16 @@ import net.minecraft.world.item.Rarity;
 import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
 
 public class FluidType {
-    private final String descriptionId;
-    private final int density;
-    private final int viscosity;
-
-    public FluidType(Properties properties) {
-        descriptionId = properties.descriptionId;
-        density = properties.density;
-        viscosity = properties.viscosity;
-    }
-
-    public String getDescriptionId() { return descriptionId; }
-    public int getDensity() { return density; }
-    public int getViscosity() { return viscosity; }
+    public FluidType(Properties properties) {}
 
     public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {}
 
     public static class Properties {
-        private String descriptionId;
-        private int density = 1000;
-        private int viscosity = 1000;
-
         public static Properties create() { return new Properties(); }
 
-        public Properties descriptionId(String id) { descriptionId = id; return this; }
+        public Properties descriptionId(String id) { return this; }
         public Properties rarity(Rarity rarity) { return this; }
-        public Properties density(int d) { density = d; return this; }
-        public Properties viscosity(int v) { viscosity = v; return this; }
+        public Properties density(int d) { return this; }
+        public Properties viscosity(int v) { return this; }
     }
 }

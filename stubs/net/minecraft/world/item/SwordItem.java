@@ -3,14 +3,11 @@ package net.minecraft.world.item;
 
 public class SwordItem extends TieredItem {
     private final float attackDamage;
-    private final float attackSpeed;
 
     public SwordItem(Tier tier, int damage, float speed, Properties properties) {
         super(tier, properties);
         attackDamage = damage + tier.getAttackDamageBonus();
-        attackSpeed = speed;
     }
 
     public float getDamage() { return attackDamage; }
-    public float getAttackSpeed() { return attackSpeed; }
 }

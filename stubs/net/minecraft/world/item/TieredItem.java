@@ -9,7 +9,6 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier getTier() { return tier; }
 
     @Override
     public boolean m_6832_(ItemStack toRepair, ItemStack repair) { return tier.getRepairIngredient().test(repair); }

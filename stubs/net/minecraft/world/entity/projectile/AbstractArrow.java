@@ -17,7 +17,6 @@ public abstract class AbstractArrow extends Projectile {
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity shooter, Level level) { super(type, shooter, level); }
 
     public void m_36781_(double damage) { baseDamage = damage; }
-    public double getBaseDamage() { return baseDamage; }
 
     protected ItemStack m_7941_() { return new ItemStack(Items.f_42412_); }
 }

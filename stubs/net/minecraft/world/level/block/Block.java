@@ -58,15 +58,15 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public static void m_49950_(BlockState state, Level level, BlockPos pos) {
-        if (level instanceof ServerLevel server) dropResources(state, server, pos, level.m_7702_(pos), null, ItemStack.f_41583_);
+        if (level instanceof ServerLevel server) dropResources(state, server, pos, null);
     }
 
-    public static void dropResources(BlockState state, ServerLevel level, BlockPos pos, BlockEntity be, Player player, ItemStack tool) {
-        List<ItemStack> drops = state.getDrops(LootParams.blockBuilder(level, pos, be, player, tool));
+    public static void dropResources(BlockState state, ServerLevel level, BlockPos pos, Player player) {
+        List<ItemStack> drops = state.getDrops(LootParams.blockBuilder(level, pos, player));
         drops.forEach(stack -> m_49840_(level, pos, stack));
     }
 
     public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
-        if (level instanceof ServerLevel server) dropResources(state, server, pos, blockEntity, player, tool);
+        if (level instanceof ServerLevel server) dropResources(state, server, pos, player);
     }
 }

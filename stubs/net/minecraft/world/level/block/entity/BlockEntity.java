@@ -28,7 +28,6 @@ public class BlockEntity {
     public Level getLevel() { return f_58857_; }
     public void setLevel(Level level) { f_58857_ = level; }
     public void setBlockState(BlockState state) { blockState = state; }
-    public boolean isRemoved() { return removed; }
     public void setRemoved() { removed = true; invalidateCaps(); }
     public void m_6596_() {}
 

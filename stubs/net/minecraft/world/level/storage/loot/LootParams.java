@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
@@ -29,9 +28,8 @@ public class LootParams {
     }
 
     // What breaking a block at pos hands to its loot table.
-    public static Builder blockBuilder(ServerLevel level, BlockPos pos, BlockEntity blockEntity, Player player, ItemStack tool) {
-        return new Builder(level).m_287286_(LootContextParams.f_81460_, Vec3.atCenterOf(pos)).m_287289_(LootContextParams.f_81455_, player)
-                .m_287286_(LootContextParams.TOOL, tool).m_287289_(LootContextParams.BLOCK_ENTITY, blockEntity);
+    public static Builder blockBuilder(ServerLevel level, BlockPos pos, Player player) {
+        return new Builder(level).m_287286_(LootContextParams.f_81460_, Vec3.atCenterOf(pos)).m_287289_(LootContextParams.f_81455_, player);
     }
 
     // A block drops what its table <namespace>:blocks/<path> rolls.
@@ -39,11 +37,8 @@ public class LootParams {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
         if (id == null) return List.of();
         LootTable table = builder.level.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()));
-        return table.m_287195_(builder.m_287286_(LootContextParams.BLOCK_STATE, state).m_287235_(LootContextParamSets.f_81421_));
+        return table.m_287195_(builder.m_287235_(LootContextParamSets.f_81421_));
     }
-
-    @SuppressWarnings("unchecked")
-    public <T> T getParameter(LootContextParam<T> param) { return (T) params.get(param); }
 
     public static class Builder {
         private final ServerLevel level;

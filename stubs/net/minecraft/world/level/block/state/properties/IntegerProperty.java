@@ -1,7 +1,6 @@
 // Stand-in of net.minecraft.world.level.block.state.properties.IntegerProperty (Minecraft), written from tese_leshi's calls; not the real engine.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
 import java.util.stream.IntStream;
 
 public class IntegerProperty extends Property<Integer> {

@@ -43,9 +43,4 @@ public abstract class TrunkPlacer {
     protected static void m_226169_(LevelSimulatedReader level, BiConsumer<BlockPos, BlockState> trunkSetter, RandomSource random, BlockPos pos, TreeConfiguration config) {
         trunkSetter.accept(pos, Blocks.f_50493_.m_49966_());
     }
-
-    // Trunk placers name the attachment without qualifying it.
-    public static class FoliageAttachment extends FoliagePlacer.FoliageAttachment {
-        public FoliageAttachment(BlockPos pos, int radiusOffset, boolean doubleTrunk) { super(pos, radiusOffset, doubleTrunk); }
-    }
 }

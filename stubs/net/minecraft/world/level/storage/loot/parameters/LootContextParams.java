@@ -4,9 +4,6 @@ package net.minecraft.world.level.storage.loot.parameters;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public class LootContextParams {
@@ -15,7 +12,4 @@ public class LootContextParams {
     public static final LootContextParam<DamageSource> f_81457_ = new LootContextParam<>("damage_source");
     public static final LootContextParam<Entity> f_81458_ = new LootContextParam<>("killer_entity");
     public static final LootContextParam<Vec3> f_81460_ = new LootContextParam<>("origin");
-    public static final LootContextParam<ItemStack> TOOL = new LootContextParam<>("tool");
-    public static final LootContextParam<BlockState> BLOCK_STATE = new LootContextParam<>("block_state");
-    public static final LootContextParam<BlockEntity> BLOCK_ENTITY = new LootContextParam<>("block_entity");
 }
