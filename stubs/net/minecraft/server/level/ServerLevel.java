@@ -15,7 +15,7 @@ public class ServerLevel extends Level {
     public ServerLevel(MinecraftServer server, long seed) { super(false, server, seed); }
 
     @Override
-    public List<ServerPlayer> m_6907_() { return m_45976_(ServerPlayer.class, new net.minecraft.world.phys.AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7)); }
+    public List<ServerPlayer> m_6907_() { return entities().stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList(); }
 
     public int m_143344_() { return 384; }
     public void m_8615_(long time) { dayTime = time; }

@@ -123,11 +123,7 @@ class BlockTest extends ModTest {
     }
 
     static List<ItemStack> drops(ServerLevel level) {
-        return level.entities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem()).toList();
-    }
-
-    static int count(ServerPlayer player, Item item) {
-        return IntStream.range(0, 36).mapToObj(i -> player.m_150109_().m_8020_(i)).filter(s -> s.m_150930_(item)).mapToInt(ItemStack::m_41613_).sum();
+        return entities(level, ItemEntity.class).stream().map(ItemEntity::getItem).toList();
     }
 
     static void hold(ServerPlayer player, Item item, int n) { player.m_21008_(HAND, new ItemStack(item, n)); }

@@ -111,10 +111,6 @@ class CombatTest extends ModTest {
         return type;
     }
 
-    private static <T> List<T> all(ServerLevel level, Class<T> c) {
-        return level.entities().stream().filter(c::isInstance).map(c::cast).toList();
-    }
-
     private static int amp(LivingEntity entity, MobEffect effect) {
         MobEffectInstance e = entity.m_21124_(effect);
         return e == null ? -1 : e.m_19564_();
@@ -138,15 +134,15 @@ class CombatTest extends ModTest {
         assertFalse(boss.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 100)));
         for (int i = 0; i < 200; i++) boss.m_8119_();
         // One 200-tick cycle: a brown skull every 10 ticks in the first 60, a red one each of the last 40.
-        assertEquals(6, all(level, BrownWitherSkull.class).size());
-        assertEquals(40, all(level, RedStrongWitherSkull.class).size());
-        assertTrue(all(level, RedStrongWitherSkull.class).get(0).m_20184_().f_82481_ > 0); // towards the player
+        assertEquals(6, entities(level, BrownWitherSkull.class).size());
+        assertEquals(40, entities(level, RedStrongWitherSkull.class).size());
+        assertTrue(entities(level, RedStrongWitherSkull.class).get(0).m_20184_().f_82481_ > 0); // towards the player
         assertEquals(1.0F, bar.getProgress());
         assertEquals(BossBarColor.WHITE, bar.getColor());
 
         boss.m_6469_(attack(player), 1500);
         boss.m_8119_();
-        WitherSkeleton tank = all(level, WitherSkeleton.class).get(0);
+        WitherSkeleton tank = entities(level, WitherSkeleton.class).get(0);
         assertTrue(tank.getPersistentData().m_128471_("IsBossMinion"));
         assertEquals(250, tank.m_21223_());
         assertSame(ModItems.NETHER_BLAZING_BOOTS.get(), tank.m_6844_(EquipmentSlot.FEET).m_41720_());
@@ -189,7 +185,7 @@ class CombatTest extends ModTest {
         player.m_21008_(MAIN, new ItemStack(ModItems.ENDER_DUST_BOMB.get(), 16));
         use(player, MAIN);
         assertEquals(15, player.m_21205_().m_41613_());
-        EnderDustBombEntity bomb = all(level, EnderDustBombEntity.class).get(0);
+        EnderDustBombEntity bomb = entities(level, EnderDustBombEntity.class).get(0);
         Slime near = spawn(ModEntityTypes.WHITE_SLIME.get(), level, 23, 0, 0), far = spawn(ModEntityTypes.WHITE_SLIME.get(), level, 30, 0, 0);
         near.m_7839_(4, true);
         far.m_7839_(4, true);
@@ -214,7 +210,7 @@ class CombatTest extends ModTest {
         post(new BlockEvent.EntityPlaceEvent(level, head, essence));
         assertTrue(level.m_8055_(head).isAir());
         alloy.forEach(p -> assertTrue(level.m_8055_(p).isAir()));
-        BinlangGuardEntity guard = all(level, BinlangGuardEntity.class).get(0);
+        BinlangGuardEntity guard = entities(level, BinlangGuardEntity.class).get(0);
         assertEquals(0.5, guard.m_20185_());
         assertEquals(65, guard.m_20186_());
         guard.m_6457_(player); // the player comes in sight
@@ -237,7 +233,7 @@ class CombatTest extends ModTest {
         assertEquals(BossBarColor.RED, bar.getColor());
 
         guard.m_6504_(player, 1.0F);
-        LargeFireball fireball = all(level, LargeFireball.class).get(0);
+        LargeFireball fireball = entities(level, LargeFireball.class).get(0);
         assertSame(guard, fireball.m_19749_());
         assertEquals(3, fireball.explosionPower);
         for (DamageType type : List.of(DamageTypes.f_268631_, DamageTypes.f_268468_, DamageTypes.f_268565_, DamageTypes.f_268448_)) {
@@ -270,7 +266,7 @@ class CombatTest extends ModTest {
             boolean immune = type == ModEntityTypes.CYAN_SLIME.get() || type == ModEntityTypes.RED_SLIME.get();
             assertEquals(!immune, slime.m_6469_(tagged(DamageTypeTags.f_268415_), 1), type.toString());
             slime.m_6469_(attack(null), 1000);
-            List<Slime> children = all(level, Slime.class).stream().filter(c -> c.m_6095_() == type).toList();
+            List<Slime> children = entities(level, Slime.class).stream().filter(c -> c.m_6095_() == type).toList();
             assertEquals(2, children.size(), type.toString());
             children.forEach(c -> assertEquals(s[2], c.m_21223_()));
             children.forEach(c -> assertEquals(2, c.m_33632_()));
@@ -286,7 +282,7 @@ class CombatTest extends ModTest {
         player.m_21008_(MAIN, new ItemStack(ModItems.COMPRESSED_BINLANG_BOW.get()));
         ItemStack bow = use(player, MAIN).getObject();
         bow.m_41720_().m_5551_(bow, level, player, bow.m_41720_().m_8105_(bow) - 20);
-        CompressedDaguoArrowEntity arrow = all(level, CompressedDaguoArrowEntity.class).get(0);
+        CompressedDaguoArrowEntity arrow = entities(level, CompressedDaguoArrowEntity.class).get(0);
         assertSame(player, arrow.m_19749_());
         assertEquals(4, player.m_150109_().m_8020_(1).m_41613_());
         assertEquals(12, post(new LivingHurtEvent(target, new DamageSource(new DamageType("arrow"), arrow, player), 4)).getAmount());
@@ -303,7 +299,7 @@ class CombatTest extends ModTest {
             assertEquals(left, crossbow.m_41783_().m_128437_("ChargedProjectiles", 10).size());
         }
         assertFalse(CrossbowItem.m_40932_(crossbow));
-        List<CompressedDaguoArrowEntity> arrows = all(level, CompressedDaguoArrowEntity.class);
+        List<CompressedDaguoArrowEntity> arrows = entities(level, CompressedDaguoArrowEntity.class);
         assertEquals(4, arrows.size());
         assertEquals(14, post(new LivingHurtEvent(target, new DamageSource(new DamageType("arrow"), arrows.get(3), player), 4)).getAmount());
         assertEquals(1, amp(target, MobEffects.f_19615_));
@@ -493,7 +489,7 @@ class CombatTest extends ModTest {
         TrialManager.startTrial(level, new BlockPos(0, 64, 0));
         Set<Class<?>> fought = new HashSet<>();
         for (int t = 0; t < 20000 && !said(player, "§a§l你坚持了下来，通过了试炼！"); t++) {
-            for (Mob mob : all(level, Mob.class)) {
+            for (Mob mob : entities(level, Mob.class)) {
                 fought.add(mob.getClass());
                 mob.m_6469_(attack(player), Float.MAX_VALUE);
             }
@@ -519,7 +515,7 @@ class CombatTest extends ModTest {
         ServerPlayer player = player(level);
         TrialManager.startTrial(level, new BlockPos(0, 0, 0));
         for (int t = 0; t < 200; t++) tick(level);
-        List<Slime> slimes = all(level, Slime.class);
+        List<Slime> slimes = entities(level, Slime.class);
         assertFalse(slimes.isEmpty());
         for (int i = 0; i < 3; i++) post(new LivingDeathEvent(player));
         for (int t = 0; t < 101; t++) tick(level);

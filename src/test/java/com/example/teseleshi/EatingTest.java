@@ -65,12 +65,6 @@ class EatingTest extends ModTest {
 
     private static String last(List<Component> messages) { return messages.get(messages.size() - 1).getString(); }
 
-    private static int count(Player p, Item item) {
-        int n = 0;
-        for (int i = 0; i < p.m_150109_().m_6643_(); i++) if (p.m_150109_().m_8020_(i).m_150930_(item)) n += p.m_150109_().m_8020_(i).m_41613_();
-        return n;
-    }
-
     private static void assertEffect(LivingEntity e, MobEffect effect, int duration, int amplifier) {
         MobEffectInstance i = e.m_21124_(effect);
         assertTrue(i != null && i.m_19557_() == duration && i.m_19564_() == amplifier,

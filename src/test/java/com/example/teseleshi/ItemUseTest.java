@@ -21,7 +21,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -49,17 +48,6 @@ class ItemUseTest extends ModTest {
         ServerPlayer player = player(level);
         player.m_21008_(hand, stack);
         return player;
-    }
-
-    /** Count of an item in the 36 main slots (the main hand is slot 0). */
-    private static int count(Player player, Item item) {
-        int n = 0;
-        for (int i = 0; i < 36; i++) if (player.m_150109_().m_8020_(i).m_41720_() == item) n += player.m_150109_().m_8020_(i).m_41613_();
-        return n;
-    }
-
-    private static <T> List<T> entities(ServerLevel level, Class<T> type) {
-        return level.entities().stream().filter(type::isInstance).map(type::cast).toList();
     }
 
     @Test

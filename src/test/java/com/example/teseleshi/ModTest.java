@@ -1,5 +1,6 @@
 package com.example.teseleshi;
 
+import java.util.List;
 import java.util.Set;
 
 import net.minecraft.server.MinecraftServer;
@@ -7,6 +8,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
@@ -40,6 +43,17 @@ public abstract class ModTest {
     protected static <E extends Event> E post(E event) {
         MinecraftForge.EVENT_BUS.post(event);
         return event;
+    }
+
+    /** How many of the item the player's 36 main inventory slots hold (the hotbar is slots 0 to 8). */
+    protected static int count(Player player, Item item) {
+        int n = 0;
+        for (int i = 0; i < 36; i++) if (player.m_150109_().m_8020_(i).m_150930_(item)) n += player.m_150109_().m_8020_(i).m_41613_();
+        return n;
+    }
+
+    protected static <T> List<T> entities(ServerLevel level, Class<T> type) {
+        return level.entities().stream().filter(type::isInstance).map(type::cast).toList();
     }
 
     /** A right click with the stack in the hand: the game posts the event, then calls the item's use. */
