@@ -113,7 +113,7 @@ public class Level implements LevelAccessor {
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public void m_46796_(int event, BlockPos pos, int data) {}
-    public void m_7605_(Entity entity, byte event) {}
+    public void m_7605_(Entity entity, byte event) { entity.m_7822_(event); }
     public void m_255391_(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {}
     public void m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {}
 

@@ -97,11 +97,13 @@ class ClientTest extends ModTest {
         assertEquals(List.of("upperBodyPart2", "head1", "head2", "head3"), List.copyOf(body.children.keySet()));
         assertEquals(List.of("upperBodyPart2_r1", "upperBodyPart2_r2", "upperBodyPart3"), List.copyOf(part2.children.keySet()));
 
-        BossEntity boss = ModEntityTypes.BOSS.get().m_20615_(level());
-        boss.idleAnimationState.start(0);
-        boss.attackAnimationState.start(4);
+        // On the client the boss's first tick starts its idle loop at tick 1; its hit at tick 5 starts the attack.
+        Level client = new Level(true, level().m_7654_(), 1);
+        BossEntity boss = ModEntityTypes.BOSS.get().m_20615_(client);
+        for (int i = 0; i < 5; i++) boss.m_8119_();
+        assertTrue(boss.m_7327_(player(level())));
         // Idle 0.5 s in, attack 0.3 s in.
-        model.m_6973_(boss, 0, 0, 10, 0, 0);
+        model.m_6973_(boss, 0, 0, 11, 0, 0);
         assertEquals(rad(3), body.zRot, 1e-5);
         assertEquals(0.7854F + rad(4), part3.xRot, 1e-5);
         assertEquals(rad(7.5F), part2.xRot, 1e-5);
@@ -109,7 +111,7 @@ class ClientTest extends ModTest {
         assertEquals(rad(5), head2.yRot, 1e-5);
         assertEquals(rad(-25), head2.zRot, 1e-5);
         // 3 s: the idle loop is back at 1 s, the one-second attack has ended; poses do not pile up.
-        model.m_6973_(boss, 0, 0, 60, 0, 0);
+        model.m_6973_(boss, 0, 0, 61, 0, 0);
         assertEquals(0, body.zRot, 1e-5);
         assertEquals(rad(-5), head1.xRot, 1e-5);
         assertEquals(0, head2.zRot, 1e-5);

@@ -147,7 +147,9 @@ public class BossEntity extends Monster {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (!this.m_9236_().f_46443_) {
+        if (this.m_9236_().f_46443_) {
+            this.idleAnimationState.m_216982_(this.f_19797_);
+        } else {
             ServerBossEvent bossEvent = this.getBossEvent();
 
             // Progress is a ratio, e.g. 1200 / 1600 = 0.75. Nothing here turns the bar back from
@@ -360,6 +362,24 @@ public class BossEntity extends Monster {
     }
     
 
+
+    @Override
+    public boolean m_7327_(net.minecraft.world.entity.Entity target) {
+        boolean hit = super.m_7327_(target);
+        if (hit) {
+            this.m_9236_().m_7605_(this, (byte) 4);
+        }
+        return hit;
+    }
+
+    @Override
+    public void m_7822_(byte id) {
+        if (id == 4) {
+            this.attackAnimationState.m_216977_(this.f_19797_);
+        } else {
+            super.m_7822_(id);
+        }
+    }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
