@@ -357,4 +357,7 @@ public class SmileTrial {
     public BlockPos getCenter() {
         return center;
     }
+    public ServerLevel getLevel() {
+        return level;
+    }
 }

@@ -28,9 +28,9 @@ public class TrialManager {
 
     @SubscribeEvent
     public static void onWorldTick(TickEvent.LevelTickEvent event) {
-        // Fires once for each server level that ticks, not only the trial's own level.
+        // Fires once for each server level that ticks; only the trials in that level are ticked.
         if(event.phase == TickEvent.Phase.END && event.level instanceof ServerLevel) {
-            ACTIVE_TRIALS.forEach(SmileTrial::tick);
+            ACTIVE_TRIALS.stream().filter(trial -> trial.getLevel() == event.level).forEach(SmileTrial::tick);
             // Removed after ticking, so a trial that ends in this pass is dropped right away.
             ACTIVE_TRIALS.removeIf(SmileTrial::isRemoving);
         }

@@ -518,7 +518,14 @@ class CombatTest extends ModTest {
         List<Slime> slimes = entities(level, Slime.class);
         assertFalse(slimes.isEmpty());
         for (int i = 0; i < 3; i++) post(new LivingDeathEvent(player));
-        for (int t = 0; t < 101; t++) tick(level);
+        // Another dimension's ticks do not run the trial: it ends on the 101st tick of its own level.
+        ServerLevel nether = new ServerLevel(level.m_7654_(), 7L);
+        for (int t = 0; t < 100; t++) {
+            tick(level);
+            tick(nether);
+        }
+        assertFalse(player.bossBars.isEmpty());
+        tick(level);
         assertTrue(said(player, "§5§l你还没有准备好..."));
         assertTrue(slimes.stream().allMatch(Entity::m_213877_));
         assertTrue(player.bossBars.isEmpty());
