@@ -1,10 +1,13 @@
 // Stand-in of Forge's mod loading (Forge), written from tese_leshi's calls; not the real engine.
 package standin;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import java.io.File;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,6 +37,8 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.EntityType;
@@ -109,6 +114,17 @@ public final class Launcher {
             // The game's registry holds the vanilla items before the mods' ones; here their ids are their field names.
             for (Field f : Items.class.getFields()) ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", f.getName()), (Item) f.get(null));
             for (IForgeRegistry<?> registry : List.copyOf(ForgeRegistries.registries())) MOD_BUS.post(new RegisterEvent(registry));
+            // The data packs: each item tag the mod names takes the items its data/<namespace>/tags/items files list.
+            for (Field f : ItemTags.class.getFields()) {
+                TagKey<?> tag = (TagKey<?>) f.get(null);
+                String file = "data/" + tag.location().getNamespace() + "/tags/items/" + tag.location().m_135815_() + ".json";
+                for (URL url : Collections.list(Launcher.class.getClassLoader().getResources(file))) {
+                    try (InputStream in = url.openStream()) {
+                        for (JsonElement value : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("values"))
+                            tag.members().add(ForgeRegistries.ITEMS.getValue(new ResourceLocation(value.getAsString())));
+                    }
+                }
+            }
             MOD_BUS.post(new EntityAttributeCreationEvent());
             for (ParallelDispatchEvent setup : List.of(new FMLCommonSetupEvent(), new FMLClientSetupEvent())) {
                 MOD_BUS.post(setup);

@@ -1,6 +1,8 @@
 // Stand-in of net.minecraft.world.item.BowItem (Minecraft), written from tese_leshi's calls; not the real engine.
 package net.minecraft.world.item;
 
+import java.util.function.Predicate;
+
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
@@ -8,8 +10,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.level.Level;
 
-public class BowItem extends Item {
+public class BowItem extends ProjectileWeaponItem {
     public BowItem(Properties properties) { super(properties); }
+
+    @Override public Predicate<ItemStack> m_6437_() { return f_43005_; }
 
     public static float getPowerForTime(int useTicks) {
         float f = useTicks / 20.0F;

@@ -1,14 +1,18 @@
 // Stand-in of net.minecraft.world.item.CrossbowItem (Minecraft), written from tese_leshi's calls; not the real engine.
 package net.minecraft.world.item;
 
+import java.util.function.Predicate;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public class CrossbowItem extends Item {
+public class CrossbowItem extends ProjectileWeaponItem {
     public CrossbowItem(Properties properties) { super(properties); }
+
+    @Override public Predicate<ItemStack> m_6437_() { return f_43006_; }
 
     public static boolean m_40932_(ItemStack stack) { return stack.m_41783_() != null && stack.m_41783_().m_128471_("Charged"); }
     public static void m_40884_(ItemStack stack, boolean charged) { stack.m_41784_().m_128379_("Charged", charged); }

@@ -7,6 +7,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -36,6 +37,7 @@ public final class ItemStack {
     public int m_41741_() { return m_41619_() ? 64 : item.maxStackSize; }
     public boolean m_41614_() { return m_41720_().foodProperties != null; }
     public boolean m_150930_(Item other) { return m_41720_() == other; }
+    public boolean m_204117_(TagKey<Item> tag) { return tag.contains(m_41720_()); }
 
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;

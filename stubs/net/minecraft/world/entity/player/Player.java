@@ -13,9 +13,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
-import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.ProjectileWeaponItem;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
@@ -54,9 +54,10 @@ public class Player extends LivingEntity {
     }
 
     public ItemStack m_6298_(ItemStack weapon) {
+        if (!(weapon.m_41720_() instanceof ProjectileWeaponItem w)) return ItemStack.f_41583_;
         for (int i = -2; i < inventory.m_6643_(); i++) {
             ItemStack s = i == -2 ? m_21206_() : i == -1 ? m_21205_() : inventory.m_8020_(i);
-            if (s.m_41720_() instanceof ArrowItem) return s;
+            if (w.m_6437_().test(s)) return s;
         }
         return m_7500_() ? new ItemStack(Items.f_42412_) : ItemStack.f_41583_;
     }
