@@ -17,7 +17,7 @@ import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockLootSubProvider {
-    private final Map<Block, LootTable.Builder> tables = new LinkedHashMap<>();
+    protected final Map<ResourceLocation, LootTable.Builder> f_244441_ = new LinkedHashMap<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {}
 
@@ -25,22 +25,21 @@ public abstract class BlockLootSubProvider {
 
     protected Iterable<Block> getKnownBlocks() { return ForgeRegistries.BLOCKS.getValues(); }
 
-    // Each known block must have exactly its table, keyed <namespace>:blocks/<path>.
+    // Each known block must have exactly its table, keyed by the block's loot table id.
     public Map<ResourceLocation, LootTable> generate() {
         m_245660_();
-        Map<Block, LootTable.Builder> left = new LinkedHashMap<>(tables);
+        Map<ResourceLocation, LootTable.Builder> left = new LinkedHashMap<>(f_244441_);
         Map<ResourceLocation, LootTable> out = new LinkedHashMap<>();
         for (Block block : getKnownBlocks()) {
-            LootTable.Builder builder = left.remove(block);
-            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
-            if (builder == null) throw new IllegalStateException("Missing loot table for " + id);
-            out.put(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()), builder.build());
+            LootTable.Builder builder = left.remove(block.m_60589_());
+            if (builder == null) throw new IllegalStateException("Missing loot table for " + ForgeRegistries.BLOCKS.getKey(block));
+            out.put(block.m_60589_(), builder.build());
         }
-        if (!left.isEmpty()) throw new IllegalStateException("Loot tables for unknown blocks " + left.keySet().stream().map(ForgeRegistries.BLOCKS::getKey).toList());
+        if (!left.isEmpty()) throw new IllegalStateException("Loot tables for unknown blocks " + left.keySet());
         return out;
     }
 
-    protected void m_247577_(Block block, LootTable.Builder table) { tables.put(block, table); }
+    protected void m_247577_(Block block, LootTable.Builder table) { f_244441_.put(block.m_60589_(), table); }
 
     protected void m_246481_(Block block, Function<Block, LootTable.Builder> factory) { m_247577_(block, factory.apply(block)); }
 

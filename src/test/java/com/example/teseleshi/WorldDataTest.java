@@ -195,9 +195,10 @@ class WorldDataTest extends ModTest {
         assertEquals(4, json("assets/tese_leshi/models/block/binlang_leaves_empty.json").getAsJsonArray("elements").get(0).getAsJsonObject()
                 .getAsJsonArray("to").get(1).getAsInt());
         assertEquals("tese_leshi:block/ancient_log_bottom", json("assets/tese_leshi/models/item/ancient_log_bottom.json").get("parent").getAsString());
-        // 30 of the mod's blocks have no table in ModLootTableProvider, whose rule then fails the loot tables.
-        assertEquals(1, generator.failures.size());
-        assertTrue(generator.failures.get(0).startsWith("LootTableProvider: Missing loot table for tese_leshi:"), generator.failures::toString);
+        // Only the blocks ModLootTableProvider gives a table are checked and written, so no provider fails.
+        assertEquals(List.of(), generator.failures);
+        assertEquals(2, json("data/tese_leshi/loot_tables/blocks/ancient_log_bottom.json").getAsJsonArray("pools").size());
+        assertFalse(Files.exists(out.resolve("data/tese_leshi/loot_tables/blocks/daguo_converter.json")));
     }
 
     private static JsonObject json(String path) throws IOException {

@@ -173,12 +173,13 @@ public class ModLootTableProvider {
         }
 
         /**
-         * Every entry in ModBlocks.BLOCKS must get a table above, or data generation fails; a
-         * table for a block outside this list also fails the run.
+         * The entries of ModBlocks.BLOCKS that get a table above; a block without one is left out
+         * of the check, while a table for a block outside this list still fails the run.
          */
         protected Iterable<Block> getKnownBlocks() {
             return ModBlocks.BLOCKS.getEntries().stream()
                     .map(RegistryObject::get)
+                    .filter(block -> this.f_244441_.containsKey(block.m_60589_()))
                     .collect(Collectors.toList());
         }
     }

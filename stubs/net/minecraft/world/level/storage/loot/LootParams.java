@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -34,9 +33,8 @@ public class LootParams {
 
     // A block drops what its table <namespace>:blocks/<path> rolls.
     public static List<ItemStack> dropsOf(Block block, BlockState state, Builder builder) {
-        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
-        if (id == null) return List.of();
-        LootTable table = builder.level.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()));
+        if (ForgeRegistries.BLOCKS.getKey(block) == null) return List.of();
+        LootTable table = builder.level.m_7654_().m_278653_().m_278676_(block.m_60589_());
         return table.m_287195_(builder.m_287235_(LootContextParamSets.f_81421_));
     }
 
