@@ -188,7 +188,10 @@ class WorldDataTest extends ModTest {
         assertEquals("minecraft:f_42647_", workstation.getAsJsonObject("key").getAsJsonObject("#").get("item").getAsString());
         assertEquals("tese_leshi:daguo_workstation", workstation.getAsJsonObject("result").get("item").getAsString());
         assertEquals(200, json("data/minecraft/recipes/binlang_smelting.json").get("cookingtime").getAsInt());
-        assertTrue(json("data/minecraft/tags/blocks/logs.json").getAsJsonArray("values").contains(new JsonPrimitive("tese_leshi:binlang_stage4_bottom")));
+        JsonArray logs = json("data/minecraft/tags/blocks/logs.json").getAsJsonArray("values");
+        // The End tree's leaves keep their distance from its stems.
+        for (String log : List.of("binlang_stage4_bottom", "end_binlang_stem_bottom", "end_binlang_stem_middle"))
+            assertTrue(logs.contains(new JsonPrimitive("tese_leshi:" + log)), log);
         assertEquals("#minecraft:pickaxes", json("data/forge/tags/items/tools/pickaxes.json").getAsJsonArray("values").get(0).getAsString());
         assertEquals("tese_leshi:block/binlang_leaves_empty", json("assets/tese_leshi/blockstates/binlang_leaves.json")
                 .getAsJsonObject("variants").getAsJsonObject("has_leaf=false").get("model").getAsString());

@@ -41,7 +41,9 @@ public class ModBlockTagsProvider extends BlockTagsProvider {
                         ModBlocks.ANCIENT_LOG_FULL.get(),
                         // 下界槟榔茎
                         ModBlocks.NETHER_BINLANG_STEM_BOTTOM.get(),
-                        ModBlocks.NETHER_BINLANG_STEM_MIDDLE.get()
+                        ModBlocks.NETHER_BINLANG_STEM_MIDDLE.get(),
+                        ModBlocks.END_BINLANG_STEM_BOTTOM.get(),
+                        ModBlocks.END_BINLANG_STEM_MIDDLE.get()
                 );
 
         // 将树叶添加到原版树叶标签
