@@ -108,6 +108,7 @@ public class ModBlocks {
                     .m_60978_(0.2F)  // strength
                     .m_60918_(SoundType.f_56740_)
                     .m_60955_()
+                    .m_60977_() // randomTicks
             ));
 
     public static final RegistryObject<Block> BINLANG_LEAVES = registerBlock("binlang_leaves",
@@ -278,7 +279,7 @@ public class ModBlocks {
             () -> new EndBinlangSaplingBlock(BlockBehaviour.Properties
                     .m_60926_(Blocks.f_50746_) // copyOf sapling
                     .m_284180_(MapColor.f_283889_)
-                    .m_60977_() // noCollission
+                    .m_60977_() // randomTicks
                     .m_60955_())); // noOcclusion
 
     // 终界大郎茎干（最底端）
@@ -310,7 +311,7 @@ public class ModBlocks {
                     .m_60926_(Blocks.f_50050_) // 基础属性继承自橡树树叶
                     .m_284180_(MapColor.f_283889_)
                     .m_60978_(0.2f) // 硬度设为0.2
-                    .m_60977_() // 不会阻碍实体移动
+                    .m_60977_() // 随机刻
                     .m_60918_(SoundType.f_56740_)
                     .m_60955_() // 不会完全阻挡光线
                     .m_60960_((state, level, pos) -> false) // 不会让实体窒息

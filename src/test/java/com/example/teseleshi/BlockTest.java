@@ -91,9 +91,10 @@ class BlockTest extends ModTest {
         if (block.m_7370_(level, pos, state, false) && block.m_214167_(level, level.f_46441_, pos, state)) block.m_214148_(level, level.f_46441_, pos, state);
     }
 
+    /** A random tick, which the game gives only to a block that ticks randomly. */
     static void randomTick(ServerLevel level, BlockPos pos) {
         BlockState state = level.m_8055_(pos);
-        state.m_60734_().m_213898_(state, level, pos, level.f_46441_);
+        if (state.isRandomlyTicking()) state.m_60734_().m_213898_(state, level, pos, level.f_46441_);
     }
 
     /** The block entity's ticker, as its block returns it, run the given number of times. */
@@ -283,7 +284,7 @@ class BlockTest extends ModTest {
     }
 
     @Test
-    void binlangTopRipensByBoneMealAndIsHarvestedByAClick() {
+    void binlangTopRipensByBoneMealOrARandomTickAndIsHarvestedByAClick() {
         ServerLevel level = level();
         ServerPlayer player = player(level);
         level.m_7731_(POS, ModBlocks.BINLANG_STAGE4_TOP.get().m_49966_(), 3);
@@ -296,6 +297,9 @@ class BlockTest extends ModTest {
         assertFalse(level.m_8055_(POS).m_61143_(BinlangTopBlock.MATURE));
         assertEquals(1, player.m_21120_(HAND).m_41613_());
         assertEquals(List.of(ModItems.QING_BINLANG.get()), drops(level).stream().map(ItemStack::m_41720_).toList());
+        randomTick(level, POS);
+        assertTrue(level.m_8055_(POS).m_61143_(BinlangTopBlock.MATURE));
+        assertEquals(InteractionResult.SUCCESS, click(player, POS));
         boneMeal(level, POS);
         assertTrue(level.m_8055_(POS).m_61143_(BinlangTopBlock.MATURE));
     }

@@ -37,5 +37,5 @@ public class Blocks {
     public static final Block f_50699_ = block();
     public static final Block f_50705_ = block();
     public static final Block f_50721_ = block();
-    public static final Block f_50746_ = block();
+    public static final Block f_50746_ = new Block(BlockBehaviour.Properties.m_284310_().m_60977_());
 }

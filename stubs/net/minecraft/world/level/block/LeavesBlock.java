@@ -15,6 +15,7 @@ public class LeavesBlock extends Block {
         if (f_49792_.getProperties().contains(BlockStateProperties.f_61414_)) m_49959_(m_49966_().m_61124_(BlockStateProperties.f_61414_, 7).m_61124_(BlockStateProperties.f_61447_, false));
     }
 
+    @Override
     public boolean m_6724_(BlockState state) { return m_221385_(state); }
 
     protected boolean m_221385_(BlockState state) {

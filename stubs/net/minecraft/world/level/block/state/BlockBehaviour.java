@@ -33,6 +33,7 @@ public abstract class BlockBehaviour {
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Block.m_49796_(0, 0, 0, 16, 16, 16); }
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; }
+    public boolean m_6724_(BlockState state) { return properties.isRandomlyTicking; }
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {}
@@ -54,7 +55,7 @@ public abstract class BlockBehaviour {
         SoundType soundType = SoundType.f_56736_;
         MapColor mapColor = MapColor.f_283825_;
         boolean requiresTool;
-        boolean noCollision;
+        boolean isRandomlyTicking;
         boolean noOcclusion;
 
         public static Properties m_284310_() { return new Properties(); }
@@ -62,7 +63,7 @@ public abstract class BlockBehaviour {
         public static Properties m_60926_(BlockBehaviour block) {
             Properties p = new Properties(), o = block.properties;
             p.hardness = o.hardness; p.resistance = o.resistance; p.soundType = o.soundType; p.mapColor = o.mapColor;
-            p.requiresTool = o.requiresTool; p.noCollision = o.noCollision; p.noOcclusion = o.noOcclusion;
+            p.requiresTool = o.requiresTool; p.isRandomlyTicking = o.isRandomlyTicking; p.noOcclusion = o.noOcclusion;
             return p;
         }
 
@@ -72,7 +73,7 @@ public abstract class BlockBehaviour {
         public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
         public Properties m_284180_(MapColor color) { mapColor = color; return this; }
         public Properties m_60999_() { requiresTool = true; return this; }
-        public Properties m_60977_() { noCollision = true; noOcclusion = true; return this; }
+        public Properties m_60977_() { isRandomlyTicking = true; return this; }
         public Properties m_60955_() { noOcclusion = true; return this; }
         public Properties m_60960_(StatePredicate p) { return this; }
         public Properties m_60971_(StatePredicate p) { return this; }

@@ -21,6 +21,7 @@ public class BlockState {
     public Block m_60734_() { return block; }
     public boolean m_60713_(Block b) { return block == b; }
     public boolean m_204336_(TagKey<Block> tag) { return tag.contains(block); }
+    public boolean isRandomlyTicking() { return block.m_6724_(this); }
     public boolean isAir() { return block == Blocks.f_50016_; }
     public boolean m_247087_() { return isAir(); }
     public boolean m_61138_(Property<?> p) { return values.containsKey(p); }
