@@ -37,6 +37,7 @@ public final class ItemStack {
     public int m_41741_() { return m_41619_() ? 64 : item.maxStackSize; }
     public boolean m_41614_() { return m_41720_().foodProperties != null; }
     public boolean m_150930_(Item other) { return m_41720_() == other; }
+    public ItemStack getCraftingRemainingItem() { return m_41720_().craftingRemainingItem == null ? f_41583_ : new ItemStack(m_41720_().craftingRemainingItem); }
     public boolean m_204117_(TagKey<Item> tag) { return tag.contains(m_41720_()); }
 
     public ItemStack m_41777_() {

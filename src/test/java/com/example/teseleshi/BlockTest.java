@@ -443,6 +443,7 @@ class BlockTest extends ModTest {
 
         tick(level, POS, 1);
         assertTrue(menu.isLit());
+        assertSame(Items.f_42446_, items.getStackInSlot(3).m_41720_());
         CompoundTag saved = furnace.saveWithoutMetadata();
         assertEquals(1800, saved.m_128451_("burnDuration"));
         BlockEntity loaded = ModBlockEntities.COMPRESSED_BINLANG_ZHA_FURNACE.get().create(POS, level.m_8055_(POS));

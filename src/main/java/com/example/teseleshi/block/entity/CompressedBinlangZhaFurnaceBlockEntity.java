@@ -252,9 +252,11 @@ public class CompressedBinlangZhaFurnaceBlockEntity extends AbstractFurnaceBlock
             if (burnTime > 0) {
                 pBlockEntity.litTime = burnTime;
                 pBlockEntity.litDuration = burnTime;
-                // The stack is changed in place instead of through setStackInSlot, so changed is
-                // set for line 242.
+                // The stack is changed in place, so changed is set for line 242. A burnt fuel
+                // that leaves a remainder (the oil bucket's empty bucket) is replaced by it.
+                ItemStack remainder = fuelStack.getCraftingRemainingItem();
                 fuelStack.m_41774_(1);
+                if (fuelStack.m_41619_()) pBlockEntity.itemHandler.setStackInSlot(3, remainder);
                 changed = true;
             }
         }
