@@ -14,7 +14,7 @@ public class RegistrySetBuilder {
 
     private final List<RegistryBootstrap<?>> bootstraps = new ArrayList<>();
 
-    public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> registry, RegistryBootstrap<T> bootstrap) {
+    public <T> RegistrySetBuilder m_254916_(ResourceKey<? extends Registry<T>> registry, RegistryBootstrap<T> bootstrap) {
         bootstraps.add(bootstrap);
         return this;
     }

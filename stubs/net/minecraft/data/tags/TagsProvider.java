@@ -34,7 +34,7 @@ public abstract class TagsProvider<T> implements DataProvider {
     protected TagAppender<T> m_206424_(TagKey<T> tag) { return builders.computeIfAbsent(tag.location(), k -> new TagAppender<>(ids)); }
 
     // Answers, once this provider has run, whether it wrote the tag.
-    public CompletableFuture<TagLookup<T>> contentsGetter() { return CompletableFuture.completedFuture(tag -> builders.containsKey(tag.location())); }
+    public CompletableFuture<TagLookup<T>> m_274426_() { return CompletableFuture.completedFuture(tag -> builders.containsKey(tag.location())); }
 
     @Override
     public void run() throws IOException {

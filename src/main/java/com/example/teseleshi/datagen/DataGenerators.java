@@ -32,12 +32,12 @@ public class DataGenerators {
      * the placed feature, so each registry comes after the one it refers to.
      */
     private static final RegistrySetBuilder WORLDGEN = new RegistrySetBuilder()
-            .add(Registries.f_256911_, context -> {
+            .m_254916_(Registries.f_256911_, context -> {
                 ModConfiguredFeatures.bootstrap(context);
                 ModWorldGeneration.bootstrap(context);
             })
-            .add(Registries.f_256988_, ModPlacedFeatures::bootstrap)
-            .add(ForgeRegistries.Keys.BIOME_MODIFIERS, ModBiomeModifiers::bootstrap);
+            .m_254916_(Registries.f_256988_, ModPlacedFeatures::bootstrap)
+            .m_254916_(ForgeRegistries.Keys.BIOME_MODIFIERS, ModBiomeModifiers::bootstrap);
 
     @SubscribeEvent
     public static void gatherData(GatherDataEvent event) {
@@ -53,7 +53,7 @@ public class DataGenerators {
         ModBlockTagsProvider blockTags = generator.addProvider(event.includeServer(),
                 new ModBlockTagsProvider(packOutput, lookupProvider, existingFileHelper));
         generator.addProvider(event.includeServer(),
-                new ModItemTagsProvider(packOutput, lookupProvider, blockTags.contentsGetter(), existingFileHelper));
+                new ModItemTagsProvider(packOutput, lookupProvider, blockTags.m_274426_(), existingFileHelper));
 
         // Item models name block models as parents, so the block states and their models come first.
         generator.addProvider(event.includeClient(), new ModBlockStateProvider(packOutput, existingFileHelper));
