@@ -337,8 +337,7 @@ class BlockTest extends ModTest {
         for (Block leaves : List.of(ModBlocks.BINLANG_LEAVES.get(), ModBlocks.ANCIENT_LEAVES.get())) {
             ServerLevel l = level();
             ServerPlayer p = player(l);
-            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(leaves);
-            l.m_7654_().m_278653_().put(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()), LootTable.m_79147_()
+            l.m_7654_().m_278653_().put(leaves.m_60589_(), LootTable.m_79147_()
                     .m_79161_(LootPool.m_79043_().m_79076_(LootItem.m_79579_(ModItems.BINLANG_LEAVES_ITEM.get())))
                     .m_79161_(LootPool.m_79043_().m_79076_(LootItem.m_79579_(leaves))).build());
             assertSame(Items.f_41852_, leaves.m_5456_());
