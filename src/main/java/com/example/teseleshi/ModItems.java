@@ -1744,10 +1744,10 @@ public class ModItems {
         @Override
         public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean isSelected) {
             if (!level.f_46443_ && entity instanceof Player player) {
-                // 39 minus this piece's type index gives the one slot number this piece accepts.
-                // For example, index 0 gives slot 39 and index 3 gives slot 36. A piece in any
-                // other slot adds no effects, even when the full set is worn.
-                if (slot == 39 - this.m_266204_().m_266308_().m_20749_() && hasFullSet(player)) {
+                // Worn armour ticks with its armour slot index, the index of this piece's
+                // equipment slot: 0 for the boots up to 3 for the helmet. A piece in any other slot adds no effects,
+                // even when the full set is worn.
+                if (slot == this.m_266204_().m_266308_().m_20749_() && hasFullSet(player)) {
                     // Each worn piece that passes the check adds the same three effects. So with
                     // the full set on, they are re-added once per piece each time this runs.
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 40, 0, true, false, true));
@@ -2742,7 +2742,7 @@ public class ModItems {
     );
 
     public static final RegistryObject<Item> BINLANG_PIE = ITEMS.register("binlang_pie",
-        () -> new BlockItem(ModBlocks.BINLANG_PIE_BLOCK.get(), new Item.Properties().m_41497_(BROWN_RARITY)) {
+        () -> new BlockItem(ModBlocks.BINLANG_PIE_BLOCK.get(), new Item.Properties().m_41497_(BROWN_RARITY).m_41489_(new FoodProperties.Builder().m_38760_(12).m_38758_(0.8f).m_38765_().effect(() -> new MobEffectInstance(ModEffects.REFRESHED.get(), 1800, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.NOURISHMENT.get(), 3600, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.THROAT_LOCK.get(), 200, 0), 1.0f).m_38767_())) {
             @Override
             public InteractionResult m_6225_(UseOnContext context) {
                 // Placement happens only while the player is crouching. Without a player, or while
@@ -2751,7 +2751,8 @@ public class ModItems {
             }
             @Override
             public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-                // Starts the normal eating use, so the pie is eaten rather than placed.
+                // Starts the normal eating use, so the pie is eaten rather than placed; it feeds
+                // like one bowl of it.
                 return ItemUtils.m_150959_(level, player, hand);
             }
         }
@@ -2892,7 +2893,7 @@ public class ModItems {
                     ItemStack projectile = list.get(0);
                     float currentAngle = 1.0F;
                     
-                    performShot(level, player, hand, itemstack, projectile, currentAngle, player.m_150110_().f_35937_, 3.15F, 1.0f, 0.0F);
+                    performShot(level, player, hand, itemstack, projectile, currentAngle, player.m_150110_().f_35937_, m_40945_(itemstack), 1.0f, 0.0F);
                     
                     // The first entry is the one just fired, so it is removed before the list is
                     // written back.

@@ -369,6 +369,14 @@ class BlockTest extends ModTest {
             assertSame(blocks.get(i).get(), at(level, at[i]));
         }
         player.shiftKeyDown = false;
+        // Standing, the pie's click passes on to the hand's use, and it is eaten like one bowl of it.
+        ServerPlayer eater = player(level);
+        hold(eater, ModItems.BINLANG_PIE.get(), 2);
+        eater.m_36324_().setFoodLevel(2);
+        use(eater, HAND);
+        consume(eater, HAND);
+        assertEquals(List.of(14, 1), List.of(eater.m_36324_().getFoodLevel(), eater.m_21120_(HAND).m_41613_()));
+        assertTrue(eater.m_21023_(ModEffects.THROAT_LOCK.get()));
 
         hold(player, Items.f_42399_, 4);
         for (int i = 0; i < 4; i++) assertEquals(InteractionResult.CONSUME, click(player, at[0]));

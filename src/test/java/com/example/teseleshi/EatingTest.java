@@ -151,12 +151,14 @@ class EatingTest extends ModTest {
             p.m_7292_(new MobEffectInstance(ModEffects.ULCER_V1.get(), 6000));
             p.m_7292_(new MobEffectInstance(ModEffects.ADDICTION_V2.get(), 6000));
             data(p).m_128405_("TotalDaguoEaten", 80);
+            post(new PlayerEvent.PlayerLoggedInEvent(p));
             data(p).m_128356_("DeathCountdown", 500);
             data(p).m_128379_("EverHadUlcer", true);
             data(p).m_128356_("LastDaguoTime", 5);
             eat(p, item);
             assertFalse(p.m_21023_(ModEffects.ULCER_V1.get()) || p.m_21023_(ModEffects.ADDICTION_V2.get()));
             assertEquals(0, data(p).m_128451_("TotalDaguoEaten"));
+            assertEquals(20.0F, p.m_21233_());
             assertFalse(data(p).m_128441_("DeathCountdown") || data(p).m_128471_("EverHadUlcer"));
             assertEquals(0L, data(p).m_128454_("LastDaguoTime"));
             assertEquals("§a§l吃完顶级果你感觉好多了", last(p.actionBar));
@@ -292,17 +294,17 @@ class EatingTest extends ModTest {
     void loginDeathCloneAndRespawn() {
         ServerLevel level = level();
         ServerPlayer p = player(level);
-        data(p).m_128405_("TotalDaguoEaten", 55);
+        data(p).m_128405_("TotalDaguoEaten", 100);
         post(new PlayerEvent.PlayerLoggedInEvent(p));
         post(new PlayerEvent.PlayerLoggedInEvent(p));
-        assertEquals(55, data(p).m_128451_("TotalDaguoEaten"));
-        assertEquals(16.0F, p.m_21233_());
+        assertEquals(100, data(p).m_128451_("TotalDaguoEaten"));
+        assertEquals(12.0F, p.m_21233_()); // stage 4, as eating the 100th daguo gives
 
         data(p).m_128356_("DeathCountdown", 300);
         data(p).m_128379_("DiedByAddiction", true);
         ServerPlayer back = new ServerPlayer(level);
         post(new PlayerEvent.Clone(back, p, false));
-        assertEquals(55, data(back).m_128451_("TotalDaguoEaten"));
+        assertEquals(100, data(back).m_128451_("TotalDaguoEaten"));
         assertEquals(300L, data(back).m_128454_("DeathCountdown"));
         assertTrue(data(back).m_128471_("DiedByAddiction"));
 
@@ -349,7 +351,7 @@ class EatingTest extends ModTest {
         ServerPlayer p = player(level());
         p.m_7292_(new MobEffectInstance(ModEffects.ADDICTION_V1.get(), 6000));
         p.m_8119_();
-        assertEffect(p, MobEffects.f_19596_, 40, -1);
+        assertEffect(p, MobEffects.f_19597_, 40, 0);
         assertEffect(p, MobEffects.f_19613_, 40, 0);
 
         p = player(level());

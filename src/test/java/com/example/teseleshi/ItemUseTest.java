@@ -159,6 +159,14 @@ class ItemUseTest extends ModTest {
         assertSame(ModBlocks.EMPTY_GIFT.get(), level.m_8055_(pos).m_60734_());
         assertEquals(1, entities(level, ItemEntity.class).size());
         assertEquals(1, player.m_21205_().getDamageValue());
+
+        // On a full inventory each of the eleven rewards drops at the player, beside the empty gift.
+        ServerLevel full = level();
+        ServerPlayer packed = holding(full, MAIN, new ItemStack(item("paper_cutter")));
+        for (int i = 1; i < 36; i++) packed.m_150109_().m_6836_(i, new ItemStack(Items.f_42399_, 64));
+        full.m_7731_(pos, ModBlocks.GOLD_GIFT.get().m_49966_(), 3);
+        cut(packed, pos);
+        assertEquals(12, entities(full, ItemEntity.class).size());
     }
 
     @Test

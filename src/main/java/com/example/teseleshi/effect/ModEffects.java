@@ -95,7 +95,7 @@ public class ModEffects {
                 if (this == ModEffects.ADDICTION_V1.get()) {
                     // The 40-tick instances are re-applied every 20 ticks through m_6584_, so they
                     // never lapse while this effect lasts and end at most 40 ticks after it.
-                    player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 40, -1, false, false, false));
+                    player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 0, false, false, false));
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 40, 0, false, false, false));
                 }
                 // 【版本 V2 效果】

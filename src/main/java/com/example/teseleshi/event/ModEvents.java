@@ -11,10 +11,11 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.annotation.Nullable;
 
@@ -135,15 +136,15 @@ public class ModEvents {
 
     // --- 大果血量惩罚逻辑独立方法 ---
     public static void applyDaguoHealthEffects(Player player, int totalEaten) {
-        // Thresholds here are 35, 55, 90, 135 and 165, at the same 2 points per stage. A count of
-        // 100 gives stage 3 and -6 max health. Anything under 35 removes the modifier without
-        // adding one.
+        // The same stage table as onFinishUsing: 25, 50, 75, 100 and 125, at 2 points per stage.
+        // A count of 100 gives stage 4 and -8 max health. Anything under 25 removes the modifier
+        // without adding one.
         int stage = 0;
-        if (totalEaten >= 165) stage = 5;
-        else if (totalEaten >= 135) stage = 4;
-        else if (totalEaten >= 90) stage = 3;
-        else if (totalEaten >= 55) stage = 2;
-        else if (totalEaten >= 35) stage = 1;
+        if (totalEaten >= 125) stage = 5;
+        else if (totalEaten >= 100) stage = 4;
+        else if (totalEaten >= 75) stage = 3;
+        else if (totalEaten >= 50) stage = 2;
+        else if (totalEaten >= 25) stage = 1;
 
         AttributeInstance healthAttr = player.m_21051_(Attributes.f_22276_);
         if (healthAttr != null) {
@@ -195,7 +196,8 @@ public class ModEvents {
 
                 // This branch ends the handler with return. These items skip the eat counter, the
                 // bite history, the residue drop and the effect table below. It clears every ulcer
-                // and addiction state, zeroes TotalDaguoEaten and removes DeathCountdown.
+                // and addiction state, zeroes TotalDaguoEaten with its health penalty and removes
+                // DeathCountdown.
                 if (is5000) {
                     // --- 逻辑：三庄5000 ---
                     boolean hadAilment = data.m_128471_("EverHadUlcer") ||
@@ -211,6 +213,7 @@ public class ModEvents {
                     data.m_128356_("LastDaguoTime", 0);
                     data.m_128473_("DeathCountdown");
                     data.m_128405_("TotalDaguoEaten", 0);
+                    applyDaguoHealthEffects(player, 0);
                     eatHistory.remove(uuid);
 
                     if (hadAilment) {
@@ -249,7 +252,7 @@ public class ModEvents {
                 }
 
                 // --- 口腔溃疡触发 (吃任何 Daguo 都累加) ---
-                eatHistory.putIfAbsent(uuid, new ArrayList<>());
+                eatHistory.putIfAbsent(uuid, new CopyOnWriteArrayList<>());
                 // eatHistory is an in-memory map keyed by player UUID and is not saved, so every
                 // list starts empty after a restart. A player's entry is removed by the 5000
                 // branch and by the apple cure below.
@@ -1565,7 +1568,9 @@ public class ModEvents {
     }
 
     // 大果进食时间记录（用于口腔溃疡判定）
-    private static final Map<UUID, List<Long>> eatHistory = new HashMap<>();
+    // In single-player the client and server threads both run onFinishUsing, so the map and its
+    // lists are safe for concurrent use.
+    private static final Map<UUID, List<Long>> eatHistory = new ConcurrentHashMap<>();
 
     // --- 刀剑特效逻辑 ---
     @SubscribeEvent

@@ -21,7 +21,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
     COMPRESSED_BINLANG(
             "compressed_binlang", // Material Name
             15, // Durability Multiplier (耐久系数) - 同铁
-            new int[]{2, 5, 6, 2}, // Protection Points (防御力: 按 ArmorItem.Type 顺序 头/胸/腿/靴)
+            new int[]{2, 6, 5, 2}, // Protection Points (防御力: 按 ArmorItem.Type 顺序 头/胸/腿/靴)
             9, // Enchantment Value (附魔值) - 同铁
             SoundEvents.f_11677_, // Sound Event
             0.0F, // Toughness (韧性)
@@ -74,8 +74,8 @@ public enum ModArmorMaterials implements ArmorMaterial {
     private final float knockbackResistance;
     private final LazyLoadedValue<Ingredient> repairIngredient;
 
-    // 用于计算最终耐久度的基值
-    private static final int[] HEALTH_PER_SLOT = {13, 15, 16, 11};
+    // 用于计算最终耐久度的基值, in ArmorItem.Type order: helmet, chestplate, leggings, boots
+    private static final int[] HEALTH_PER_SLOT = {11, 16, 15, 13};
 
     ModArmorMaterials(String materialName, int durabilityMultiplier, int[] slotProtections, int enchantmentValue,
                       SoundEvent soundEvent, float toughness, float knockbackResistance, Supplier<Ingredient> repairIngredient) {

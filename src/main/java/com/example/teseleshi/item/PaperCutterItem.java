@@ -58,8 +58,8 @@ public class PaperCutterItem extends Item{
                         // The message is built before adding, since adding can lower the reward's
                         // count to what did not fit.
                         player.m_213846_(Component.m_237113_("§7- " + reward.m_41786_().getString() + " §ax" + reward.m_41613_()));
-                        // 放入玩家背包
-                        player.m_36356_(reward);
+                        // 放入玩家背包; what does not fit is dropped at the player.
+                        if (!player.m_150109_().m_36054_(reward)) player.m_36176_(reward, false);
                     }
                 }
                 // ------------------------------------------------------------
