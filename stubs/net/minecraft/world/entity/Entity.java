@@ -94,6 +94,7 @@ public abstract class Entity {
     }
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }
+    public void m_19970_(LivingEntity attacker, Entity target) {}
     public void m_7822_(byte id) {}
     public boolean m_6673_(DamageSource source) { return false; }
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) { return false; }

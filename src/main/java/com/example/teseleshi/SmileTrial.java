@@ -105,9 +105,9 @@ public class SmileTrial {
                 }
                 tickSpawns();
                 // Waves 3 and 5 also spawn a special at wave start. This is a second one, fired
-                // once when live raiders fall to half the total or below, using integer division:
-                // 26 / 2 = 13 in wave 3.
-                if (!bossSpawned && (currentWave == 3 || currentWave == 5) && raiders.size() <= totalWaveEnemies / 2) {
+                // once when the enemies left, live raiders plus pending spawns, fall to half the
+                // total or below, using integer division: 26 / 2 = 13 in wave 3.
+                if (!bossSpawned && (currentWave == 3 || currentWave == 5) && raiders.size() + pendingSpawns <= totalWaveEnemies / 2) {
                     bossSpawned = true;
                     level.m_5594_(null, center, SoundEvents.f_12563_, SoundSource.HOSTILE, 1.0f, 1.0f);
                     spawnSpecial(currentWave == 3 ? ModEntities.BINLANG_GUARD.get()

@@ -40,8 +40,8 @@ public class TrialManager {
     public static void onPlayerDeath(LivingDeathEvent event) {
         if(event.getEntity() instanceof Player player && !player.m_9236_().f_46443_) {
             for(SmileTrial trial : ACTIVE_TRIALS) {
-                // 2500 is 50 squared, the same radius as the boss bar.
-                if(player.m_20275_(trial.getCenter().m_123341_(),  trial.getCenter().m_123342_(), trial.getCenter().m_123343_()) < 2500) {
+                // 2500 is 50 squared, the same radius as the boss bar, in the trial's own level.
+                if(trial.getLevel() == player.m_9236_() && player.m_20275_(trial.getCenter().m_123341_(),  trial.getCenter().m_123342_(), trial.getCenter().m_123343_()) < 2500) {
                     trial.onPlayerDeath();
                 }
             }

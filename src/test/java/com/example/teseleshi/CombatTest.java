@@ -271,6 +271,12 @@ class CombatTest extends ModTest {
             children.forEach(c -> assertEquals(s[2], c.m_21223_()));
             children.forEach(c -> assertEquals(2, c.m_33632_()));
         });
+        // A player touching a cyan slime takes its contact attack and with it slowness and weakness.
+        ServerPlayer touched = player(level);
+        Slime cyan = spawn(ModEntityTypes.CYAN_SLIME.get(), level, 0, 0, 0);
+        cyan.m_7839_(2, true);
+        cyan.m_6123_(touched);
+        assertEquals(List.of(12.0F, 1, 1), List.of(touched.m_21223_(), amp(touched, MobEffects.f_19597_), amp(touched, MobEffects.f_19613_)));
     }
 
     @Test
@@ -305,10 +311,15 @@ class CombatTest extends ModTest {
         assertEquals(1, amp(target, MobEffects.f_19615_));
     }
 
-    private static ServerPlayer wearing(ServerLevel level, List<RegistryObject<Item>> pieces) {
+    private static ServerPlayer dressed(ServerLevel level, List<RegistryObject<Item>> pieces) {
         ServerPlayer player = player(level);
         EquipmentSlot[] slots = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
         for (int i = 0; i < pieces.size(); i++) player.m_8061_(slots[i], new ItemStack(pieces.get(i).get()));
+        return player;
+    }
+
+    private static ServerPlayer wearing(ServerLevel level, List<RegistryObject<Item>> pieces) {
+        ServerPlayer player = dressed(level, pieces);
         post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         post(new LivingEvent.LivingTickEvent(player));
         return player;
@@ -335,6 +346,12 @@ class CombatTest extends ModTest {
         assertEquals(1, amp(nether, MobEffects.f_19606_));
         assertEquals(0, amp(nether, MobEffects.f_19607_));
         assertEquals(0, amp(nether, MobEffects.f_19605_));
+        // The inventory's tick hands each worn piece its armour slot index, boots first; each piece adds the 40-tick bonus.
+        ServerPlayer ticked = dressed(level, List.of(ModItems.NETHER_BLAZING_HELMET, ModItems.NETHER_BLAZING_CHESTPLATE,
+                ModItems.NETHER_BLAZING_LEGGINGS, ModItems.NETHER_BLAZING_BOOTS));
+        int index = 0;
+        for (ItemStack piece : ticked.m_6168_()) piece.m_41720_().m_6883_(piece, level, ticked, index++, false);
+        assertEquals(List.of(40, 40, 40), List.of(MobEffects.f_19605_, MobEffects.f_19606_, MobEffects.f_19607_).stream().map(e -> ticked.m_21124_(e).m_19557_()).toList());
         ServerPlayer partial = wearing(level, List.of(ModItems.NETHER_BLAZING_HELMET, ModItems.NETHER_BLAZING_CHESTPLATE,
                 ModItems.NETHER_BLAZING_LEGGINGS, ModItems.DAGUO_ALLOY_BOOTS));
         assertEquals(-1, amp(partial, MobEffects.f_19606_));
@@ -481,20 +498,26 @@ class CombatTest extends ModTest {
         post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level));
     }
 
-    @Test
-    void smileTrialRunsFiveWavesToVictoryAndGrantsTheAdvancement() {
-        ServerLevel level = level();
-        ServerPlayer player = player(level);
+    /** Starts a trial at the player and kills every mob each tick, until the player is told the line; gives the classes fought. */
+    private static Set<Class<?>> fightTrialUntil(ServerLevel level, ServerPlayer player, String line) {
         player.m_6034_(0, 64, 0);
         TrialManager.startTrial(level, new BlockPos(0, 64, 0));
         Set<Class<?>> fought = new HashSet<>();
-        for (int t = 0; t < 20000 && !said(player, "§a§l你坚持了下来，通过了试炼！"); t++) {
+        for (int t = 0; t < 20000 && !said(player, line); t++) {
             for (Mob mob : entities(level, Mob.class)) {
                 fought.add(mob.getClass());
                 mob.m_6469_(attack(player), Float.MAX_VALUE);
             }
             tick(level);
         }
+        return fought;
+    }
+
+    @Test
+    void smileTrialRunsFiveWavesToVictoryAndGrantsTheAdvancement() {
+        ServerLevel level = level();
+        ServerPlayer player = player(level);
+        Set<Class<?>> fought = fightTrialUntil(level, player, "§a§l你坚持了下来，通过了试炼！");
         assertTrue(said(player, "§a§l你坚持了下来，通过了试炼！"));
         for (int wave = 1; wave <= 4; wave++) assertTrue(said(player, "§b§l第 " + wave + " 波完成！"));
         assertTrue(fought.containsAll(List.of(BinlangGuardEntity.class, BossEntity.class, WitherSkeleton.class)));
@@ -507,6 +530,20 @@ class CombatTest extends ModTest {
         assertEquals(1, player.bossBars.size());
         for (int t = 0; t < 100; t++) tick(level);
         assertTrue(player.bossBars.isEmpty());
+    }
+
+    @Test
+    void waveThreesSecondGuardComesOnlyOnceHalfTheWaveIsDown() {
+        ServerLevel level = level();
+        ServerPlayer player = player(level);
+        fightTrialUntil(level, player, "§b§l第 2 波完成！");
+        for (int t = 0; t < 100; t++) tick(level);
+        assertEquals(1, entities(level, BinlangGuardEntity.class).size());
+        for (int t = 0; t < 5000 && entities(level, BinlangGuardEntity.class).size() < 2; t++) {
+            for (Slime slime : entities(level, Slime.class)) slime.m_6469_(attack(player), Float.MAX_VALUE);
+            tick(level);
+        }
+        assertEquals(2, entities(level, BinlangGuardEntity.class).size());
     }
 
     @Test

@@ -40,6 +40,17 @@ public class CyanSlimeEntity extends Slime {
         return flag;
     }
 
+    // The contact attack of a touching player hurts it without m_7327_, and a hit then runs this
+    // hook, so the same effects are applied here.
+    @Override
+    public void m_19970_(LivingEntity attacker, Entity target) {
+        super.m_19970_(attacker, target);
+        if (target instanceof LivingEntity livingTarget) {
+            livingTarget.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 1));
+            livingTarget.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, 1));
+        }
+    }
+
     @Override
     public void m_7839_(int size, boolean resetHealth) {
         // Super runs first, and its attribute values are then overwritten. With resetHealth,
@@ -73,7 +84,8 @@ public class CyanSlimeEntity extends Slime {
         int currentSize = this.m_33632_(); 
         
         // Only a size-4 entity removed as KILLED spawns two size-2 entities of its own type at its
-        // position. super.m_142687_ still runs afterwards.
+        // position. Its size then drops to 1, so the super.m_142687_ that still runs afterwards
+        // splits it no further.
         if (reason == Entity.RemovalReason.KILLED && currentSize == 4) {
             for (int i = 0; i < 2; ++i) {
                 Slime child = (Slime)this.m_6095_().m_20615_(this.m_9236_());
@@ -84,6 +96,7 @@ public class CyanSlimeEntity extends Slime {
                     this.m_9236_().m_7967_(child);
                 }
             }
+            this.m_7839_(1, false);
         }
         
         super.m_142687_(reason);

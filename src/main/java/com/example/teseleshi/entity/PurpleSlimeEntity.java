@@ -48,8 +48,9 @@ public class PurpleSlimeEntity extends Slime {
     }
 
 /**
- * Only KILLED at size 4 spawns two size-2 children at this position. The cast needs m_6095_() to
- * create PurpleSlimeEntity instances.
+ * Only KILLED at size 4 spawns two size-2 children at this position, then drops to size 1 so that
+ * super.m_142687_ does not split it again. The cast needs m_6095_() to create PurpleSlimeEntity
+ * instances.
  */
 @Override
     public void m_142687_(Entity.RemovalReason reason) {
@@ -69,6 +70,7 @@ public class PurpleSlimeEntity extends Slime {
                         this.m_9236_().m_7967_(child);
                     }
                 }
+                this.m_7839_(1, false);
             }
         }
         

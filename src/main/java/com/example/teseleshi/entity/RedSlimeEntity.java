@@ -58,8 +58,9 @@ public class RedSlimeEntity extends Slime {
 
     @Override
     public void m_142687_(Entity.RemovalReason pReason) {
-        // Only a size-4 entity removed as KILLED spawns two size-2 copies at its position; the
-        // copies are size 2, so they never pass this check themselves.
+        // Only a size-4 entity removed as KILLED spawns two size-2 copies at its position, then
+        // drops to size 1 so that super.m_142687_ does not split it again; the copies are size 2,
+        // so they never pass this check themselves.
         if (pReason == Entity.RemovalReason.KILLED && this.m_33632_() == 4) {
             for (int i = 0; i < 2; ++i) {
                 // The cast assumes this entity's own type creates a RedSlimeEntity; a null result
@@ -71,6 +72,7 @@ public class RedSlimeEntity extends Slime {
                     this.m_9236_().m_7967_(redSlime);
                 }
             }
+            this.m_7839_(1, false);
         }
         super.m_142687_(pReason);
     }

@@ -51,7 +51,7 @@ public class WhiteSlimeEntity extends Slime {
     public void m_142687_(Entity.RemovalReason pReason) {
         int size = this.m_33632_();
         // Size is read once, before removal; only a size-4 entity removed as KILLED spawns the two
-        // size-2 copies.
+        // size-2 copies, and then drops to size 1 so that super.m_142687_ does not split it again.
         if (pReason == Entity.RemovalReason.KILLED && size == 4) {
             for (int i = 0; i < 2; ++i) {
                 // The cast is only to Slime, so any Slime subtype made by m_6095_ is accepted; a
@@ -63,6 +63,7 @@ public class WhiteSlimeEntity extends Slime {
                     this.m_9236_().m_7967_(entitytype);
                 }
             }
+            this.m_7839_(1, false);
         }
         super.m_142687_(pReason);
     }
