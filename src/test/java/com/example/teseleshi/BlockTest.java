@@ -60,6 +60,7 @@ import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent;
 import net.minecraftforge.fluids.ForgeFlowingFluid;
 import net.minecraftforge.items.IItemHandler;
@@ -123,6 +124,13 @@ class BlockTest extends ModTest {
         return found[0];
     }
 
+    /** A block broken after a neighbour cached its item handler: the cached handler is no longer present. */
+    static void breakCachedHandler(ServerLevel level, BlockPos pos) {
+        LazyOptional<IItemHandler> cached = level.m_7702_(pos).getCapability(ForgeCapabilities.ITEM_HANDLER);
+        level.m_7471_(pos, false);
+        assertFalse(cached.isPresent());
+    }
+
     static List<ItemStack> drops(ServerLevel level) {
         return entities(level, ItemEntity.class).stream().map(ItemEntity::getItem).toList();
     }
@@ -130,6 +138,16 @@ class BlockTest extends ModTest {
     static void hold(ServerPlayer player, Item item, int n) { player.m_21008_(HAND, new ItemStack(item, n)); }
 
     static Block at(ServerLevel level, BlockPos pos) { return level.m_8055_(pos).m_60734_(); }
+
+    /** Dirt in the trunk's way, the given height above the sapling at POS: growing leaves both as they are. */
+    static void assertBlockedAbove(ServerLevel level, int height, Runnable grow) {
+        Block sapling = at(level, POS);
+        level.m_7731_(POS.m_6630_(height), Blocks.f_50493_.m_49966_(), 3);
+        grow.run();
+        assertSame(sapling, at(level, POS));
+        assertSame(Blocks.f_50493_, at(level, POS.m_6630_(height)));
+        level.m_7471_(POS.m_6630_(height), false);
+    }
 
     static void assertLeaf(ServerLevel level, BlockPos pos, Block leaves, int distance) {
         BlockState state = level.m_8055_(pos);
@@ -163,6 +181,7 @@ class BlockTest extends ModTest {
             return at(level, p) == sapling && level.m_8055_(p).m_61143_(BinlangSaplingBlock.STAGE) == 1;
         }).count();
         assertTrue(staged > 70 && staged < 130, "staged " + staged);
+        assertBlockedAbove(level, 3, () -> IntStream.range(0, 300).forEach(i -> randomTick(level, POS)));
         boolean sawStage1 = false;
         for (int i = 0; i < 500 && at(level, POS) == sapling; i++) {
             sawStage1 |= level.m_8055_(POS).m_61143_(BinlangSaplingBlock.STAGE) == 1;
@@ -198,6 +217,7 @@ class BlockTest extends ModTest {
         assertSame(ModBlocks.ANCIENT_DAGUO_SAPLING.get(), at(level, POS));
         level.m_7471_(POS.m_7494_(), false);
         player.m_150110_().f_35937_ = true;
+        assertBlockedAbove(level, 5, () -> click(player, POS));
         assertEquals(InteractionResult.SUCCESS, click(player, POS));
         assertEquals(2, player.m_21120_(HAND).m_41613_());
         assertEquals(InteractionResult.PASS, click(player, POS));
@@ -234,6 +254,7 @@ class BlockTest extends ModTest {
         BlockState state = level.m_8055_(POS);
         long hits = IntStream.range(0, 2000).filter(i -> ((BonemealableBlock) sapling).m_214167_(level, level.f_46441_, POS, state)).count();
         assertTrue(hits > 800 && hits < 1000, "bone meal hits " + hits);
+        assertBlockedAbove(level, 3, () -> IntStream.range(0, 20).forEach(i -> boneMeal(level, POS)));
         // A successful bone meal grows the whole tree from stage 0; a failed one leaves the sapling as it was.
         while (at(level, POS) == sapling) {
             assertEquals(state, level.m_8055_(POS));
@@ -261,7 +282,8 @@ class BlockTest extends ModTest {
         hold(player, ModItems.END_DAGUO.get(), 1);
         click(player, POS.m_7495_());
         assertSame(ModBlocks.END_BINLANG_SAPLING.get(), at(level, POS));
-        hold(player, ModItems.BINLANG_FERTILIZER.get(), 2);
+        hold(player, ModItems.BINLANG_FERTILIZER.get(), 3);
+        assertBlockedAbove(level, 5, () -> click(player, POS));
         assertEquals(InteractionResult.SUCCESS, click(player, POS));
         assertEquals(1, player.m_21120_(HAND).m_41613_());
 
@@ -503,7 +525,7 @@ class BlockTest extends ModTest {
         loaded.m_142466_(saved);
         assertEquals(30, ((DaguoCollectorTile) loaded).getProgress());
         assertEquals(saved, loaded.saveWithoutMetadata());
-        level.m_7471_(POS, false);
+        breakCachedHandler(level, POS);
         assertEquals(List.of("1 tese_leshi:daguorium_dust"), drops(level).stream().map(ItemStack::toString).toList());
     }
 
@@ -534,6 +556,7 @@ class BlockTest extends ModTest {
         menu.f_38839_.get(37).m_5852_(new ItemStack(ModItems.SINGULARITY_MINT.get()));
         tick(level, POS, 1);
         assertEquals(0, tile.getProgress());
+        breakCachedHandler(level, POS);
     }
 
     @Test
@@ -565,6 +588,7 @@ class BlockTest extends ModTest {
         tick(level, POS, 1);
         assertEquals("2 tese_leshi:hecheng_tianxia", items.getStackInSlot(3).toString());
         assertTrue(items.getStackInSlot(0).m_41619_() && items.getStackInSlot(1).m_41619_() && items.getStackInSlot(2).m_41619_());
+        breakCachedHandler(level, POS);
     }
 
     @Test

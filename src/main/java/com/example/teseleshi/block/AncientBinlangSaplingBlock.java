@@ -56,8 +56,9 @@ public class AncientBinlangSaplingBlock extends BinlangSaplingBlock {
     }
 
     /**
-     * Logs overwrite whatever is at their positions. Only leaves go through a check. The branch
-     * cap ends 4 to 6 levels above the trunk cap when the random offset is 1 to 3.
+     * The trunk needs free space above the origin; the branch logs overwrite whatever is at their
+     * positions, and leaves go through their own check. The branch cap ends 4 to 6 levels above
+     * the trunk cap when the random offset is 1 to 3.
      */
     private boolean generateAncientTree(ServerLevel level, BlockPos origin, RandomSource random) {
         BlockPos.MutableBlockPos cursor = origin.m_122032_();
@@ -71,6 +72,11 @@ public class AncientBinlangSaplingBlock extends BinlangSaplingBlock {
         // The middle count is 7 plus a random offset. For example, offset 2 gives 9 middle logs,
         // so the top log sits 10 above the origin.
         int mainHeight = 7 + random.m_188503_(4);
+        // The middle logs and the cap go only into air or replaceable blocks; otherwise the tree
+        // does not grow and the sapling is put back.
+        for (int i = 1; i <= mainHeight + 1; i++) {
+            if (!level.m_46859_(origin.m_6630_(i)) && !level.m_8055_(origin.m_6630_(i)).m_247087_()) return false;
+        }
         for (int i = 0; i < mainHeight; i++) {
             level.m_7731_(cursor, ((Block) ModBlocks.ANCIENT_LOG_MIDDLE.get()).m_49966_(), 3);
             cursor.m_122173_(Direction.UP);

@@ -74,15 +74,18 @@ public class BinlangSaplingBlock extends BushBlock implements BonemealableBlock 
         BlockState middleState = ModBlocks.BINLANG_STAGE4_MIDDLE.get().m_49966_();
         BlockState leavesState = ModBlocks.BINLANG_LEAVES.get().m_49966_();
 
-        // Trunk blocks are placed without an air check, so the bottom replaces the sapling and
-        // each middle block overwrites whatever stands above it.
+        // Gives 5, 6 or 7 middle blocks. With 6, they fill y+1..y+6 and the loop leaves the cursor
+        // at y+7, the centre of the leaf head.
+        int height = 5 + pRandom.m_188503_(3); // 5-7格高
+        // The tree grows only where each middle block goes into air or a replaceable block, so
+        // nothing above the sapling is overwritten; the bottom replaces the sapling itself.
+        for (int i = 1; i <= height; i++) {
+            if (!pLevel.m_46859_(pPos.m_6630_(i)) && !pLevel.m_8055_(pPos.m_6630_(i)).m_247087_()) return;
+        }
         pLevel.m_7731_(cursor, bottomState, 3); // 替换树苗方块
 
         // 2. 生长躯干
         cursor.m_122173_(Direction.UP);
-        // Gives 5, 6 or 7 middle blocks. With 6, they fill y+1..y+6 and the loop leaves the cursor
-        // at y+7, the centre of the leaf head.
-        int height = 5 + pRandom.m_188503_(3); // 5-7格高
 
         for(int i = 0; i < height; ++i) {
             pLevel.m_7731_(cursor, middleState, 3);

@@ -62,6 +62,12 @@ public class EndBinlangSaplingBlock extends BushBlock implements BonemealableBlo
             pLevel.m_7731_(pPos, pState.m_61124_(STAGE, 1), 4);
         } else {
             // --- 核心生长逻辑 ---
+            // Gives 8 to 14 middle blocks. The tree grows only where each goes into air or a
+            // replaceable block, so nothing above the sapling is overwritten.
+            int middleHeight = pRandom.m_188503_(7) + 8;
+            for (int i = 1; i <= middleHeight; i++) {
+                if (!pLevel.m_46859_(pPos.m_6630_(i)) && !pLevel.m_8055_(pPos.m_6630_(i)).m_247087_()) return;
+            }
             pLevel.m_7471_(pPos, false); // 移除树苗方块
 
             BlockState stemBottomState = ModBlocks.END_BINLANG_STEM_BOTTOM.get().m_49966_();
@@ -71,11 +77,8 @@ public class EndBinlangSaplingBlock extends BushBlock implements BonemealableBlo
             // 1. 树干 (底部 + 8-14 格中段)
             pLevel.m_7731_(pPos, stemBottomState, 3);
             // Unlike BinlangSaplingBlock, the cursor ends on the top middle block itself, not
-            // above it. Trunk blocks overwrite whatever is in their path.
+            // above it. With 10 middle blocks, they fill y+1..y+10 and the cursor ends at y+10.
             BlockPos cursor = pPos;
-            // Gives 8 to 14 middle blocks. With 10, they fill y+1..y+10 and the cursor ends at
-            // y+10.
-            int middleHeight = pRandom.m_188503_(7) + 8;
             for (int i = 0; i < middleHeight; i++) {
                 cursor = cursor.m_7494_();
                 pLevel.m_7731_(cursor, stemMiddleState, 3);

@@ -80,8 +80,13 @@ public class NetherBinlangSaplingBlock extends BushBlock implements Bonemealable
         // leaf centre sits at offset 9.
         int trunkHeight = 7 + rand.m_188503_(4);
 
-        // This overwrites the sapling itself. Trunk blocks are set without the safePlaceLeaf
-        // check, so they replace whatever occupies those positions.
+        // The tree grows only where each middle block goes into air or a replaceable block, so
+        // nothing above the sapling is overwritten.
+        for (int i = 1; i < trunkHeight; i++) {
+            if (!level.m_46859_(pos.m_6630_(i)) && !level.m_8055_(pos.m_6630_(i)).m_247087_()) return;
+        }
+
+        // This overwrites the sapling itself.
         level.m_7731_(pos, ModBlocks.NETHER_BINLANG_STEM_BOTTOM.get().m_49966_(), 3);
 
         for (int i = 1; i < trunkHeight; i++) {

@@ -185,4 +185,10 @@ public class DaguoCollectorTile extends BlockEntity implements MenuProvider {
         }
         return super.getCapability(cap, side);
     }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        inventoryLazyOptional.invalidate();
+    }
 }

@@ -44,6 +44,7 @@ public class DaguoConverterTile extends BlockEntity implements MenuProvider {
         }
     };
     private final LazyOptional<ItemStackHandler> inventoryLazyOptional = LazyOptional.of(() -> inventory);
+    private LazyOptional<IItemHandler> externalHandler;
 
     private int progress = 0;
     /**
@@ -240,9 +241,10 @@ public class DaguoConverterTile extends BlockEntity implements MenuProvider {
     @Override
     public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
         // External handlers get a wrapper with the same rules on every side. They can insert only
-        // into slots 0 and 1 and extract only from slot 2.
+        // into slots 0 and 1 and extract only from slot 2. It is made once, so invalidateCaps
+        // reaches every neighbour that holds it.
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            return LazyOptional.of(() -> new IItemHandler() {
+            if (externalHandler == null) externalHandler = LazyOptional.of(() -> new IItemHandler() {
                 @Override public int getSlots() { return inventory.getSlots(); }
                 @Override public net.minecraft.world.item.ItemStack getStackInSlot(int slot) { return inventory.getStackInSlot(slot); }
                 @Override public net.minecraft.world.item.ItemStack insertItem(int slot, net.minecraft.world.item.ItemStack stack, boolean simulate) {
@@ -261,8 +263,15 @@ public class DaguoConverterTile extends BlockEntity implements MenuProvider {
                     if (slot == 2) return false; // slot2 not insertable
                     return inventory.isItemValid(slot, stack);
                 }
-            }).cast();
+            });
+            return externalHandler.cast();
         }
         return super.getCapability(cap, side);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        if (externalHandler != null) externalHandler.invalidate();
     }
 }

@@ -40,7 +40,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
                 .texture("particle", modLoc("block/binlang_log_middle"))
                 .texture("side", modLoc("block/binlang_log_middle"))
                 .element().from(3.5f, 0, 3.5f).to(12.5f, 16, 12.5f)
-                .allFaces((dir, f) -> f.texture("#side").uvs(3.0f, 0, 13.0f, 16)).end();
+                .allFaces((dir, f) -> f.texture("#side").uvs(3.5f, 0, 12.5f, 16)).end();
         simpleBlockWithItem(ModBlocks.BINLANG_STAGE4_MIDDLE.get(), models().getExistingFile(modLoc("block/" + b_mid)));
 
         simpleBlockWithItem(ModBlocks.BINLANG_STAGE4_TOP.get(), models().cubeAll("binlang_stage4_top", modLoc("block/binlang_top_immature")));

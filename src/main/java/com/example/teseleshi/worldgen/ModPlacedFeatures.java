@@ -33,14 +33,14 @@ public class ModPlacedFeatures {
 
         // Placement modifiers apply in list order, each one filtering or moving the candidate
         // position. Water depth 0 keeps trees off submerged ground, height comes from the
-        // MOTION_BLOCKING heightmap, the sapling must survive on the ground found there, and the
-        // biome check runs last.
+        // MOTION_BLOCKING_NO_LEAVES heightmap, so a canopy above is passed over, the sapling must
+        // survive on the ground found there, and the biome check runs last.
         context.m_255272_(BINLANG_TREE_PLACED, new PlacedFeature(
                 holdergetter.m_255043_(ModConfiguredFeatures.BINLANG_KEY),
                 List.of(PlacementUtils.m_195364_(1, 0.1f, 1),
                         InSquarePlacement.m_191715_(),
                         SurfaceWaterDepthFilter.m_191950_(0),
-                        HeightmapPlacement.m_191702_(Heightmap.Types.MOTION_BLOCKING),
+                        HeightmapPlacement.m_191702_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES),
                         PlacementUtils.m_206493_(ModBlocks.BINLANG_SAPLING.get()),
                         BiomeFilter.m_191561_())));
     }

@@ -131,6 +131,12 @@ public class DaguoWorkstationBlockEntity extends BlockEntity {
     }
 
     @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        lazyItemHandler.invalidate();
+    }
+
+    @Override
     protected void m_183515_(@NotNull CompoundTag tag) {
         // These keys must match the ones read in m_142466_.
         super.m_183515_(tag);

@@ -44,8 +44,8 @@ public class SingularityItemRenderer extends BlockEntityWithoutLevelRenderer {
 
             // Pushed and popped before the early return, so the pose stack stays balanced.
             poseStack.m_85836_();
-            // This shifts by -0.5, while the normal path shifts by +0.5.
-            poseStack.m_252880_(-0.5f, -0.5f, -0.5f);
+            // Shifted by +0.5 like the normal path, so the raw material draws where the item does.
+            poseStack.m_252880_(0.5f, 0.5f, 0.5f);
 
             RenderType renderType = ItemBlockRenderTypes.m_109279_(rawStack, true);
             VertexConsumer consumer = ItemRenderer.m_115222_(buffer, renderType, true, rawStack.m_41790_());
