@@ -1745,8 +1745,8 @@ public class ModItems {
         public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean isSelected) {
             if (!level.f_46443_ && entity instanceof Player player) {
                 // Worn armour ticks with its armour slot index, the index of this piece's
-                // equipment slot: 0 for the boots up to 3 for the helmet. A piece in any other slot adds no effects,
-                // even when the full set is worn.
+                // equipment slot: 0 for the boots up to 3 for the helmet. A piece in any other
+                // slot adds no effects, even when the full set is worn.
                 if (slot == this.m_266204_().m_266308_().m_20749_() && hasFullSet(player)) {
                     // Each worn piece that passes the check adds the same three effects. So with
                     // the full set on, they are re-added once per piece each time this runs.

@@ -40,8 +40,8 @@ public class CyanSlimeEntity extends Slime {
         return flag;
     }
 
-    // The contact attack of a touching player hurts it without m_7327_, and a hit then runs this
-    // hook, so the same effects are applied here.
+    // A player touching the slime takes its contact attack, which does not go through m_7327_; a
+    // hit runs this hook instead, so the same effects are applied here.
     @Override
     public void m_19970_(LivingEntity attacker, Entity target) {
         super.m_19970_(attacker, target);
