@@ -20,12 +20,16 @@ public class IEventBus {
 
     private final List<Entry> listeners = new ArrayList<>();
 
-    // A Class takes its static @SubscribeEvent methods, any other object its instance ones.
+    // A Class takes its static @SubscribeEvent methods, any other object its instance ones; an
+    // object with a static one is refused, as Forge's bus does.
     public void register(Object target) {
         boolean statics = target instanceof Class;
         Method[] methods = (statics ? (Class<?>) target : target.getClass()).getDeclaredMethods();
         Arrays.sort(methods, Comparator.comparing(Method::getName));
         for (Method m : methods) {
+            if (!statics && m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) {
+                throw new IllegalArgumentException("static @SubscribeEvent method " + m + " registered with an object instance");
+            }
             if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics) {
                 m.setAccessible(true);
                 listeners.add(new Entry(m.getParameterTypes()[0], e -> invoke(m, statics ? null : target, e)));

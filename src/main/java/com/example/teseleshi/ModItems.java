@@ -2783,7 +2783,7 @@ public class ModItems {
     );
 
     public static final RegistryObject<Item> STIR_FRIED_CHICKEN_WITH_BINLANG = ITEMS.register("stir_fried_chicken_with_binlang",
-        () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY).m_41495_(Items.f_42399_).m_41489_(new FoodProperties.Builder().m_38760_(13).m_38758_(0.8f).m_38765_().effect(() -> new MobEffectInstance(ModEffects.NOURISHMENT.get(), 6000, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.REFRESHED.get(), 3600, 0), 1.0f).m_38767_()))
+        () -> new BowlDishItem(new Item.Properties().m_41497_(BROWN_RARITY).m_41495_(Items.f_42399_).m_41489_(new FoodProperties.Builder().m_38760_(13).m_38758_(0.8f).m_38765_().effect(() -> new MobEffectInstance(ModEffects.NOURISHMENT.get(), 6000, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.REFRESHED.get(), 3600, 0), 1.0f).m_38767_()))
     );
 
     public static final RegistryObject<Item> BINLANG_PLATTER = ITEMS.register("binlang_platter",
@@ -2796,12 +2796,30 @@ public class ModItems {
     );
 
     public static final RegistryObject<Item> STIR_FRIED_BINLANG_WITH_CHILI = ITEMS.register("stir_fried_binlang_with_chili",
-        () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY).m_41495_(Items.f_42399_).m_41489_(new FoodProperties.Builder().m_38760_(10).m_38758_(0.6f).m_38765_().effect(() -> new MobEffectInstance(ModEffects.NOURISHMENT.get(), 3600, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.REFRESHED.get(), 3600, 0), 1.0f).effect(() -> new MobEffectInstance(MobEffects.f_19612_, 600, 0), 1.0f).m_38767_()))
+        () -> new BowlDishItem(new Item.Properties().m_41497_(BROWN_RARITY).m_41495_(Items.f_42399_).m_41489_(new FoodProperties.Builder().m_38760_(10).m_38758_(0.6f).m_38765_().effect(() -> new MobEffectInstance(ModEffects.NOURISHMENT.get(), 3600, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.REFRESHED.get(), 3600, 0), 1.0f).effect(() -> new MobEffectInstance(MobEffects.f_19612_, 600, 0), 1.0f).m_38767_()))
     );
 
     public static final RegistryObject<Item> BINLANG_MIXED_NOODLES = ITEMS.register("binlang_mixed_noodles",
-        () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY).m_41495_(Items.f_42399_).m_41489_(new FoodProperties.Builder().m_38760_(12).m_38758_(0.7f).m_38765_().effect(() -> new MobEffectInstance(ModEffects.NOURISHMENT.get(), 3000, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.COMFORT.get(), 2400, 0), 1.0f).m_38767_()))
+        () -> new BowlDishItem(new Item.Properties().m_41497_(BROWN_RARITY).m_41495_(Items.f_42399_).m_41489_(new FoodProperties.Builder().m_38760_(12).m_38758_(0.7f).m_38765_().effect(() -> new MobEffectInstance(ModEffects.NOURISHMENT.get(), 3000, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.COMFORT.get(), 2400, 0), 1.0f).m_38767_()))
     );
+
+    // A bowl dish: its crafting remainder alone gives no bowl back on eating, so this hands it back.
+    public static class BowlDishItem extends Item {
+        public BowlDishItem(Properties properties) {
+            super(properties);
+        }
+
+        @Override
+        public ItemStack m_5922_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entityLiving) {
+            ItemStack result = super.m_5922_(stack, level, entityLiving);
+            if (entityLiving instanceof net.minecraft.world.entity.player.Player player && !player.m_150110_().f_35937_) {
+                ItemStack bowl = new ItemStack(Items.f_42399_);
+                if (result.m_41619_()) return bowl;
+                if (!player.m_150109_().m_36054_(bowl)) player.m_36176_(bowl, false);
+            }
+            return result;
+        }
+    }
 
     public static class DaguoCrossbowItem extends CrossbowItem {
         public DaguoCrossbowItem(Properties properties) {

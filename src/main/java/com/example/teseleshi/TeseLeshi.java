@@ -28,7 +28,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -596,7 +595,8 @@ public class TeseLeshi {
         }
     }
 
-    @SubscribeEvent
+    // Subscribed to no bus: onAttributeCreation, on the mod bus, makes this put, and the game bus
+    // that takes this instance refuses a static subscriber.
     public static void registerAttributes(EntityAttributeCreationEvent event) {
         event.put(ModEntityTypes.BOSS.get(), BossEntity.createAttributes().m_22265_());
     }
