@@ -1,5 +1,6 @@
 package com.example.teseleshi.event;
 
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.effect.ModEffects;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,7 +11,7 @@ import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "tese_leshi", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = TeseLeshi.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class CosmicEffectHandler {
 
     @SubscribeEvent

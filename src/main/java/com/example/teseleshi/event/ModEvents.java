@@ -2,6 +2,7 @@ package com.example.teseleshi.event;
 
 import com.example.teseleshi.ModBlocks;
 import com.example.teseleshi.ModItems;
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.block.entity.CompressedDaguoArrowEntity;
 import com.example.teseleshi.block.entity.ModEntities;
 import com.example.teseleshi.effect.ModEffects;
@@ -47,7 +48,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.trading.MerchantOffer;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -64,7 +64,7 @@ import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "tese_leshi")
+@Mod.EventBusSubscriber(modid = TeseLeshi.MODID)
 public class ModEvents {
 
     // 原版树叶列表
@@ -122,7 +122,7 @@ public class ModEvents {
 
     // --- 登录时重新应用血量惩罚 ---
     @SubscribeEvent
-    public static void onPlayerLogin(net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         // Players without the TotalDaguoEaten key get no modifier work at login.
         Player player = event.getEntity();
         CompoundTag data = player.getPersistentData();
@@ -150,11 +150,10 @@ public class ModEvents {
         if (healthAttr != null) {
             // This UUID must equal the one used in onFinishUsing, so the removal below finds the
             // modifier added there and the penalty is replaced rather than stacked.
-            UUID uuid = UUID.fromString("49079730-891d-407b-9445-8c0879612012");
             // 必须先移除旧修饰符再添加新的，防止叠加报错和凭空扣血
-            healthAttr.m_22120_(uuid);
+            healthAttr.m_22120_(DAGUO_HEALTH_UUID);
             if (stage >= 1) {
-                healthAttr.m_22125_(new AttributeModifier(uuid, "Daguo Health Penalty", stage * -2.0, AttributeModifier.Operation.ADDITION));
+                healthAttr.m_22125_(new AttributeModifier(DAGUO_HEALTH_UUID, "Daguo Health Penalty", stage * -2.0, AttributeModifier.Operation.ADDITION));
             }
         }
     }
@@ -349,9 +348,9 @@ public class ModEvents {
                 if (stage >= 1 && stage <= 5) {
                     AttributeInstance healthAttr = player.m_21051_(Attributes.f_22276_);
                     if (healthAttr != null) {
-                        healthAttr.m_22120_(UUID.fromString("49079730-891d-407b-9445-8c0879612012"));
-                        double reduction = (double) stage * -2.0;
-                        healthAttr.m_22118_(new AttributeModifier(UUID.fromString("49079730-891d-407b-9445-8c0879612012"), "Daguo Health Penalty", reduction, AttributeModifier.Operation.ADDITION));
+                        healthAttr.m_22120_(DAGUO_HEALTH_UUID);
+                        double reduction = stage * -2.0;
+                        healthAttr.m_22118_(new AttributeModifier(DAGUO_HEALTH_UUID, "Daguo Health Penalty", reduction, AttributeModifier.Operation.ADDITION));
                         // After the maximum drops, any current health above the new maximum is cut
                         // down to it.
                         if (player.m_21223_() > player.m_21233_()) player.m_21153_(player.m_21233_());
@@ -787,7 +786,7 @@ public class ModEvents {
                         // blocks away. y moves by -8 to +7 and is clamped to the level's height
                         // range.
                         double randX = player.m_20185_() + (player.m_217043_().m_188500_() - 0.5) * 16.0D;
-                        double randY = Mth.m_14008_(player.m_20186_() + (double) (player.m_217043_().m_188503_(16) - 8), 
+                        double randY = Mth.m_14008_(player.m_20186_() + (player.m_217043_().m_188503_(16) - 8), 
                                 level.m_141937_(), level.m_141937_() + ((ServerLevel) level).m_143344_() - 1);
                         double randZ = player.m_20189_() + (player.m_217043_().m_188500_() - 0.5) * 16.0D;
 
@@ -922,12 +921,12 @@ public class ModEvents {
                 else if (type.equals("1000")) {
                     // 1000 档逻辑
                     if (roll < 70) { // 70%
-                        Item[] basic = {Items.f_42048_, Items.f_41999_, Items.f_42049_, (Item) ModItems.BINLANG_ZHA.get(), Items.f_42755_, Items.f_42587_, Items.f_42401_};
+                        Item[] basic = {Items.f_42048_, Items.f_41999_, Items.f_42049_, ModItems.BINLANG_ZHA.get(), Items.f_42755_, Items.f_42587_, Items.f_42401_};
                         Item selected = basic[random.m_188503_(basic.length)];
                         if (selected == Items.f_42048_) rewards.add(new ItemStack(selected, 2 + random.m_188503_(3)));
                         else if (selected == Items.f_41999_) rewards.add(new ItemStack(selected, 1));
                         else if (selected == Items.f_42049_) rewards.add(new ItemStack(selected, 3 + random.m_188503_(5)));
-                        else if (selected == (Item) ModItems.BINLANG_ZHA.get()) rewards.add(new ItemStack(selected, 1 + random.m_188503_(3)));
+                        else if (selected == ModItems.BINLANG_ZHA.get()) rewards.add(new ItemStack(selected, 1 + random.m_188503_(3)));
                         else if (selected == Items.f_42755_) rewards.add(new ItemStack(selected, 3 + random.m_188503_(5)));
                         else if (selected == Items.f_42587_) rewards.add(new ItemStack(selected, 6 + random.m_188503_(9)));
                         else rewards.add(new ItemStack(selected, 2 + random.m_188503_(4)));
@@ -940,17 +939,17 @@ public class ModEvents {
                         rewards.add(new ItemStack(selected, selected == Items.f_41999_ ? 2 + random.m_188503_(3) : 1));
                     } else { // 稀有核心 (2%)
                         if (random.m_188499_()) rewards.add(new ItemStack(Items.f_42448_, 1));
-                        else rewards.add(new ItemStack((ItemLike) ModItems.DAGUO_ALLOY_NUGGET.get(), 1 + random.m_188503_(2)));
+                        else rewards.add(new ItemStack(ModItems.DAGUO_ALLOY_NUGGET.get(), 1 + random.m_188503_(2)));
                     }
                 }
                 else if (type.equals("5000")) {
                     // 5000 档逻辑
                     if (roll < 70) { // 中阶材料
-                        Item[] mid = {Items.f_41999_, Items.f_42049_, (Item) ModItems.BINLANG_ZHA.get(), Items.f_42755_, Items.f_42749_, Items.f_41830_, Items.f_41832_, Items.f_42048_};
+                        Item[] mid = {Items.f_41999_, Items.f_42049_, ModItems.BINLANG_ZHA.get(), Items.f_42755_, Items.f_42749_, Items.f_41830_, Items.f_41832_, Items.f_42048_};
                         Item selected = mid[random.m_188503_(mid.length)];
                         if (selected == Items.f_41999_) rewards.add(new ItemStack(selected, 1 + random.m_188503_(2)));
                         else if (selected == Items.f_42049_) rewards.add(new ItemStack(selected, 4 + random.m_188503_(6)));
-                        else if (selected == (Item) ModItems.BINLANG_ZHA.get()) rewards.add(new ItemStack(selected, 2 + random.m_188503_(5)));
+                        else if (selected == ModItems.BINLANG_ZHA.get()) rewards.add(new ItemStack(selected, 2 + random.m_188503_(5)));
                         else if (selected == Items.f_42755_) rewards.add(new ItemStack(selected, 4 + random.m_188503_(6)));
                         else if (selected == Items.f_42749_) rewards.add(new ItemStack(selected, 4 + random.m_188503_(8)));
                         else if (selected == Items.f_41830_) rewards.add(new ItemStack(selected, 4 + random.m_188503_(5)));
@@ -970,18 +969,18 @@ public class ModEvents {
                         Item selected = rare[random.m_188503_(rare.length)];
                         rewards.add(new ItemStack(selected, 1 + random.m_188503_(2)));
                     } else { // 合金核心
-                        if (random.m_188499_()) rewards.add(new ItemStack((ItemLike) ModItems.DAGUO_ALLOY_NUGGET.get(), 2 + random.m_188503_(3)));
+                        if (random.m_188499_()) rewards.add(new ItemStack(ModItems.DAGUO_ALLOY_NUGGET.get(), 2 + random.m_188503_(3)));
                         else rewards.add(new ItemStack(Items.f_42419_, 1 + random.m_188503_(2)));
                     }
                 }
                 else if (type.equals("10000")) {
                     // 10000 档逻辑
                     if (roll < 70) { // 高阶材料
-                        Item[] high = {Items.f_41999_, Items.f_42049_, (Item) ModItems.BINLANG_ZHA.get(), Items.f_42755_, Items.f_42587_, Items.f_42692_};
+                        Item[] high = {Items.f_41999_, Items.f_42049_, ModItems.BINLANG_ZHA.get(), Items.f_42755_, Items.f_42587_, Items.f_42692_};
                         Item selected = high[random.m_188503_(high.length)];
                         if (selected == Items.f_41999_) rewards.add(new ItemStack(selected, 3 + random.m_188503_(3)));
                         else if (selected == Items.f_42049_) rewards.add(new ItemStack(selected, 4 + random.m_188503_(9)));
-                        else if (selected == (Item) ModItems.BINLANG_ZHA.get()) rewards.add(new ItemStack(selected, 4 + random.m_188503_(6)));
+                        else if (selected == ModItems.BINLANG_ZHA.get()) rewards.add(new ItemStack(selected, 4 + random.m_188503_(6)));
                         else if (selected == Items.f_42755_) rewards.add(new ItemStack(selected, 6 + random.m_188503_(11)));
                         else if (selected == Items.f_42587_) rewards.add(new ItemStack(selected, 9 + random.m_188503_(14)));
                         else rewards.add(new ItemStack(selected, 5 + random.m_188503_(5)));
@@ -994,8 +993,8 @@ public class ModEvents {
                         else if (selected == Items.f_42417_) rewards.add(new ItemStack(selected, 1 + random.m_188503_(3)));
                         else rewards.add(new ItemStack(selected, 4 + random.m_188503_(7)));
                     } else if (roll < 98) { // 极稀有
-                        Item[] emergency = {Items.f_42585_, Items.f_42586_, Items.f_42419_};
-                        Item selected = emergency[random.m_188503_(emergency.length)];
+                        Item[] veryRare = {Items.f_42585_, Items.f_42586_, Items.f_42419_};
+                        Item selected = veryRare[random.m_188503_(veryRare.length)];
                         if (selected == Items.f_42585_) rewards.add(new ItemStack(selected, 1));
                         else rewards.add(new ItemStack(selected, 2 + random.m_188503_(3)));
                     } else { // 顶尖奖励 (2%)
@@ -1038,7 +1037,7 @@ public class ModEvents {
     // 2. 玩家克隆与重生
     // ==========================================
     @SubscribeEvent
-    public static void onPlayerCloned(net.minecraftforge.event.entity.player.PlayerEvent.Clone event) {
+    public static void onPlayerCloned(PlayerEvent.Clone event) {
         CompoundTag oldData = event.getOriginal().getPersistentData();
         CompoundTag newData = event.getEntity().getPersistentData();
 
@@ -1051,11 +1050,11 @@ public class ModEvents {
 
 // === 全套护甲套装加成 ===
     @SubscribeEvent
-    public static void onArmorTick(net.minecraftforge.event.TickEvent.PlayerTickEvent event) {
+    public static void onArmorTick(TickEvent.PlayerTickEvent event) {
         // Runs on the server at the end of each tick. The 40-tick effects are reapplied every
         // tick, so they hold while the set is worn and end about 2 seconds after it comes off.
         // Sets are checked independently.
-        if (event.side.isServer() && event.phase == net.minecraftforge.event.TickEvent.Phase.END) {
+        if (event.side.isServer() && event.phase == TickEvent.Phase.END) {
             Player player = event.player;
             
             // 1. 压缩槟榔 (全套抗性 I)
@@ -1098,9 +1097,9 @@ public class ModEvents {
     // === 远古呼吸效果 ===
     // 1. 拥有远古呼吸的玩家攻击生物，给予缓慢
     @SubscribeEvent
-    public static void onAncientBreathAttack(net.minecraftforge.event.entity.living.LivingHurtEvent event) {
+    public static void onAncientBreathAttack(LivingHurtEvent event) {
         if (event.getSource().m_7639_() instanceof Player player) {
-            if (player.m_21023_(com.example.teseleshi.effect.ModEffects.ANCIENT_BREATH.get())) {
+            if (player.m_21023_(ModEffects.ANCIENT_BREATH.get())) {
                 // Every hurt event from a player with ANCIENT_BREATH applies f_19597_ amplifier 3
                 // for 200 ticks.
                 event.getEntity().m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 3)); // 缓慢 IV (10秒)
@@ -1112,7 +1111,7 @@ public class ModEvents {
     @SubscribeEvent
     public static void onExperienceDrop(net.minecraftforge.event.entity.living.LivingExperienceDropEvent event) {
         Player player = event.getAttackingPlayer();
-        if (player != null && player.m_21023_(com.example.teseleshi.effect.ModEffects.ANCIENT_BREATH.get())) {
+        if (player != null && player.m_21023_(ModEffects.ANCIENT_BREATH.get())) {
             // Experience doubles for kills by a player with ANCIENT_BREATH: 7 becomes 14.
             event.setDroppedExperience(event.getDroppedExperience() * 2);
         }
@@ -1122,11 +1121,11 @@ public class ModEvents {
     @SubscribeEvent
     public static void onDropsUpdate(net.minecraftforge.event.entity.living.LivingDropsEvent event) {
         if (event.getSource().m_7639_() instanceof Player player) {
-            if (player.m_21023_(com.example.teseleshi.effect.ModEffects.ANCIENT_BREATH.get())) {
-                net.minecraft.world.entity.LivingEntity victim = event.getEntity();
+            if (player.m_21023_(ModEffects.ANCIENT_BREATH.get())) {
+                LivingEntity victim = event.getEntity();
                 
                 // 确保在服务端执行
-                if (!victim.m_9236_().f_46443_ && victim.m_9236_() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
+                if (!victim.m_9236_().f_46443_ && victim.m_9236_() instanceof ServerLevel serverLevel) {
                     // The victim's own loot table is rolled a second time with the player as
                     // killer and last-damage player. The resulting stacks are copied into new
                     // entities added to the same drop list.
@@ -1144,7 +1143,7 @@ public class ModEvents {
                         
                     // 算出额外掉落物并追加到主掉落列表中
                     lootTable.m_287195_(params).forEach(stack -> {
-                        net.minecraft.world.entity.item.ItemEntity extraDrop = new net.minecraft.world.entity.item.ItemEntity(serverLevel, victim.m_20185_(), victim.m_20186_(), victim.m_20189_(), stack.m_41777_());
+                        ItemEntity extraDrop = new ItemEntity(serverLevel, victim.m_20185_(), victim.m_20186_(), victim.m_20189_(), stack.m_41777_());
                         // A pickup delay of 10 ticks.
                         extraDrop.m_32010_(10); // 防止瞬间捡起
                         event.getDrops().add(extraDrop);
@@ -1156,10 +1155,10 @@ public class ModEvents {
 
     // === 僵尸村民与村民互动 ===
     @SubscribeEvent
-    public static void onEntityInteract(net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event) {
+    public static void onEntityInteract(PlayerInteractEvent.EntityInteract event) {
         Player player = event.getEntity();
         ItemStack stack = event.getItemStack();
-        net.minecraft.world.entity.Entity target = event.getTarget();
+        Entity target = event.getTarget();
         Level level = player.m_9236_();
 
         // Everything below runs only on the server.
@@ -1170,7 +1169,7 @@ public class ModEvents {
             if (stack.m_150930_(ModItems.BINLANG_APPLE.get()) || stack.m_150930_(ModItems.ENCHANTED_BINLANG_APPLE.get())) {
                 // Only a zombie villager with the f_19613_ effect accepts the apple. Without it
                 // the event carries on normally.
-                if (zombieVillager.m_21023_(net.minecraft.world.effect.MobEffects.f_19613_)) {
+                if (zombieVillager.m_21023_(MobEffects.f_19613_)) {
                     // The apple is spent only while f_35937_ is off.
                     if (!player.m_150110_().f_35937_) stack.m_41774_(1);
                     
@@ -1179,11 +1178,11 @@ public class ModEvents {
                     // cancelled with SUCCESS.
                     try {
                         // 反射调用 m_34383_ (UUID, int) 开始转化
-                        net.minecraftforge.fml.util.ObfuscationReflectionHelper.findMethod(net.minecraft.world.entity.monster.ZombieVillager.class, "m_34383_", java.util.UUID.class, int.class)
+                        net.minecraftforge.fml.util.ObfuscationReflectionHelper.findMethod(net.minecraft.world.entity.monster.ZombieVillager.class, "m_34383_", UUID.class, int.class)
                             .invoke(zombieVillager, player.m_20148_(), level.f_46441_.m_188503_(2401) + 3600);
                     } catch (Exception e) { e.printStackTrace(); }
                     
-                    event.setCancellationResult(net.minecraft.world.InteractionResult.SUCCESS);
+                    event.setCancellationResult(InteractionResult.SUCCESS);
                     event.setCanceled(true);
                 }
             }
@@ -1192,7 +1191,7 @@ public class ModEvents {
         // 2. 给村民喝喝之醉，提升好感
         if (target instanceof net.minecraft.world.entity.npc.Villager villager) {
             if (stack.m_150930_(ModItems.HE_ZHI_ZUI.get())) {
-                net.minecraft.nbt.CompoundTag nbt = villager.getPersistentData();
+                CompoundTag nbt = villager.getPersistentData();
                 // The flag lives in the villager's persistent data, so each villager accepts the
                 // drink once. When it is already set, the method returns without cancelling, and
                 // the normal villager interaction still runs.
@@ -1205,8 +1204,8 @@ public class ModEvents {
                 
                 // 播放音效
                 level.m_6263_(null, villager.m_20185_(), villager.m_20186_(), villager.m_20189_(), 
-                        net.minecraft.sounds.SoundEvents.f_12504_, 
-                        net.minecraft.sounds.SoundSource.NEUTRAL, 1.0F, 1.0F);
+                        SoundEvents.f_12504_, 
+                        SoundSource.NEUTRAL, 1.0F, 1.0F);
 
                 nbt.m_128379_("HasDrunkHeZhiZui", true);
 
@@ -1214,7 +1213,7 @@ public class ModEvents {
                 if (!player.m_150110_().f_35937_) stack.m_41774_(1);
                 player.m_213846_(Component.m_237113_("§d那还说啥了兄弟，直接给你打个折呗！"));
                 
-                event.setCancellationResult(net.minecraft.world.InteractionResult.SUCCESS);
+                event.setCancellationResult(InteractionResult.SUCCESS);
                 event.setCanceled(true);
             }
         }
@@ -1478,7 +1477,7 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onEntityTick(net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent event) {
-        net.minecraft.world.entity.LivingEntity entity = event.getEntity();
+        LivingEntity entity = event.getEntity();
         if (entity.m_9236_().f_46443_) return;
 
         // Runs every server tick for any living entity. While REFRESHED lasts, f_19610_ and
@@ -1499,7 +1498,7 @@ public class ModEvents {
     }
 
     @SubscribeEvent
-    public static void onLivingAttack(net.minecraftforge.event.entity.living.LivingHurtEvent event) {
+    public static void onLivingAttack(LivingHurtEvent event) {
         // 1. 浴火：自身着火时攻击附加伤害
         if (event.getSource().m_7639_() instanceof Player player) {
             MobEffectInstance effect = player.m_21124_(ModEffects.BATHED_IN_FIRE.get());
@@ -1574,7 +1573,7 @@ public class ModEvents {
 
     // --- 刀剑特效逻辑 ---
     @SubscribeEvent
-    public static void onAttack(net.minecraftforge.event.entity.living.LivingHurtEvent event) {
+    public static void onAttack(LivingHurtEvent event) {
         if (event.getSource().m_7639_() instanceof Player player) {
             ItemStack weapon = player.m_21205_();
             LivingEntity target = event.getEntity();
@@ -1593,8 +1592,8 @@ public class ModEvents {
     }
 
     @SubscribeEvent
-    public static void onToolHolding(net.minecraftforge.event.TickEvent.PlayerTickEvent event) {
-        if (event.phase == net.minecraftforge.event.TickEvent.Phase.END) {
+    public static void onToolHolding(TickEvent.PlayerTickEvent event) {
+        if (event.phase == TickEvent.Phase.END) {
             Player player = event.player;
             ItemStack mainHand = player.m_21205_();
             Item item = mainHand.m_41720_();
@@ -1616,7 +1615,7 @@ public class ModEvents {
     }
 
     @SubscribeEvent
-    public static void onWolfInteract(net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event) {
+    public static void onWolfInteract(PlayerInteractEvent.EntityInteract event) {
         if (event.getTarget() instanceof net.minecraft.world.entity.animal.Wolf wolf) {
             ItemStack stack = event.getItemStack();
             Player player = event.getEntity();
@@ -1705,16 +1704,16 @@ public class ModEvents {
             // counts are rolled whenever an offer is built: 3 + nextInt(9) gives 3 to 11 DAGUO for
             // one f_42616_, 12 uses, 2 xp.
             trades.get(1).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.DAGUO.get(), 3 + random.m_188503_(9)), new ItemStack(Items.f_42616_, 1), 12, 2, 0.05F));
             trades.get(1).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(Items.f_42616_, 2 + random.m_188503_(5)), new ItemStack(ModItems.DAGUO.get(), 7 + random.m_188503_(11)), new ItemStack(ModItems.JINDAO.get(), 1), 12, 4, 0.05F));
             trades.get(1).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.SANZHUANG_JINDAO.get(), 6 + random.m_188503_(7)), new ItemStack(Items.f_42616_, 1), 12, 5, 0.05F));
             trades.get(1).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(Items.f_42616_, 5 + random.m_188503_(5)), new ItemStack(ModItems.PACK_MINT.get(), 1), 12, 5, 0.05F));
 
             // ----- 等级 2 (熟手) -----
@@ -1722,39 +1721,39 @@ public class ModEvents {
             List<VillagerTrades.ItemListing> level2 = trades.get(2);
             // 原版槟榔
             level2.add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.JIANYI_DAGUO.get(), 2 + random.m_188503_(6)), new ItemStack(Items.f_42616_, 1), 8, 5, 0.05F));
             // 合成槟榔
             level2.add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(Items.f_42616_, 4 + random.m_188503_(12)), new ItemStack(ModItems.DAGUO.get(), 8 + random.m_188503_(14)), new ItemStack(ModItems.GOUJU_BINLANG.get(), 1), 8, 8, 0.05F));
             // 三庄槟榔
             level2.add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.SANZHUANG_JINGPIN_DAGUO.get(), 5 + random.m_188503_(5)), new ItemStack(Items.f_42616_, 1), 8, 5, 0.05F));
             // 苹果
             level2.add((trader, random) -> {
                 ItemStack gApple = new ItemStack(Items.f_42436_, 1); 
                 gApple.m_41714_(Component.m_237113_("§a§l润喉金苹果")); 
-                return new net.minecraft.world.item.trading.MerchantOffer(new ItemStack(Items.f_42616_, 12 + random.m_188503_(15)), gApple, 5, 10, 0.05F); 
+                return new MerchantOffer(new ItemStack(Items.f_42616_, 12 + random.m_188503_(15)), gApple, 5, 10, 0.05F); 
             });
 
             // ----- 等级 3 (专家) -----
             trades.computeIfAbsent(3, k -> new ArrayList<>());
             // 合成槟榔
             trades.get(3).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(Items.f_42616_, 8 + random.m_188503_(17)), new ItemStack(ModItems.DAGUO.get(), 15 + random.m_188503_(20)), new ItemStack(ModItems.HECHENG_TIANXIA.get(), 1), 6, 12, 0.05F));
             // 远古槟榔
             trades.get(3).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(Items.f_42616_, 8 + random.m_188503_(17)), new ItemStack(ModItems.ANCIENT_BINLANG.get(), 15 + random.m_188503_(20)), new ItemStack(ModItems.PACK_SMOKE.get(), 1), 6, 12, 0.05F));
             // 批发与剖析
             trades.get(3).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.JIANYI_DAGUO.get(), 2 + random.m_188503_(4)), new ItemStack(Items.f_42616_, 1), 8, 12, 0.05F));
             trades.get(3).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.SANZHUANG_GOUJU_BINLANG.get(), 5 + random.m_188503_(5)), new ItemStack(Items.f_42616_, 1), 8, 5, 0.05F));
 
             // ----- 等级 4 (大师) -----
@@ -1762,41 +1761,41 @@ public class ModEvents {
             trades.get(4).add((trader, random) -> {
                 ItemStack eApple = new ItemStack(Items.f_42437_, 1); 
                 eApple.m_41714_(Component.m_237113_("§a§l润喉 附魔金苹果")); 
-                return new net.minecraft.world.item.trading.MerchantOffer(new ItemStack(Items.f_42110_, 5 + random.m_188503_(8)), eApple, 2, 20, 0.05F); 
+                return new MerchantOffer(new ItemStack(Items.f_42110_, 5 + random.m_188503_(8)), eApple, 2, 20, 0.05F); 
             });
             trades.get(4).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.SANZHUANG_HECHENG_TIANXIA.get(), 7 + random.m_188503_(10)), new ItemStack(Items.f_42616_, 15 + random.m_188503_(22)), new ItemStack(ModItems.DAGUO_200_BAG.get(), 1), 3, 20, 0.05F));
             trades.get(4).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.BULK_SMOKE.get(), 7 + random.m_188503_(10)), new ItemStack(Items.f_42616_, 15 + random.m_188503_(22)), new ItemStack(ModItems.PACK_YUANGU_HECHENG_TIANXIA_C.get(), 1), 3, 20, 0.05F));
             trades.get(4).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.BULK_YUANGU_HECHENG_TIANXIA_C.get(), 9 + random.m_188503_(10)), new ItemStack(Items.f_42110_, 4 + random.m_188503_(7)), new ItemStack(ModItems.PACK_YUANGU_HECHENG_TIANXIA_B.get(), 1), 3, 30, 0.05F));
 
             // ----- 等级 5 (匠神) -----
             trades.computeIfAbsent(5, k -> new ArrayList<>());
             trades.get(5).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.SANZHUANG_1000.get(), 6 + random.m_188503_(13)), new ItemStack(Items.f_42110_, 9 + random.m_188503_(18)), new ItemStack(ModItems.DAGUO_5000_BAG.get(), 1), 3, 30, 0.05F));
             trades.get(5).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.BULK_YUANGU_HECHENG_TIANXIA_B.get(), 6 + random.m_188503_(13)), new ItemStack(Items.f_42110_, 9 + random.m_188503_(18)), new ItemStack(ModItems.PACK_YUANGU_HECHENG_TIANXIA_A.get(), 1), 3, 30, 0.05F));
             trades.get(5).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.SANZHUANG_200.get(), 9 + random.m_188503_(10)), new ItemStack(Items.f_42110_, 4 + random.m_188503_(7)), new ItemStack(ModItems.DAGUO_1000_BAG.get(), 1), 3, 30, 0.05F));
             trades.get(5).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.SANZHUANG_5000.get(), 9 + random.m_188503_(10)), new ItemStack(Items.f_42110_, 8 + random.m_188503_(14)), new ItemStack(ModItems.HECHENG_10000.get(), 1), 1, 40, 0.05F));
             trades.get(5).add((trader, random) -> 
-                new net.minecraft.world.item.trading.MerchantOffer(
+                new MerchantOffer(
                     new ItemStack(ModItems.BULK_YUANGU_HECHENG_TIANXIA_A.get(), 9 + random.m_188503_(10)), new ItemStack(Items.f_42110_, 8 + random.m_188503_(14)), new ItemStack(ModItems.PACK_YUANGU_HECHENG_TIANXIA_S.get(), 1), 1, 40, 0.05F));
         }
     }
 
     // --- 交易 ---
     @SubscribeEvent
-    public static void addCustomTrades(net.minecraftforge.event.village.VillagerTradesEvent event) {
+    public static void addCustomTrades(VillagerTradesEvent event) {
         if (event.getType() == ModVillagers.END_BETEL_ARTISAN.get()) {
             List<VillagerTrades.ItemListing> level1 = event.getTrades().get(1);
             List<VillagerTrades.ItemListing> level2 = event.getTrades().get(2);
@@ -1912,7 +1911,7 @@ public class ModEvents {
      * 统一处理槟榔系列物品的右键逻辑
      */
     @SubscribeEvent
-    public static void onItemRightClick(net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem event) {
+    public static void onItemRightClick(PlayerInteractEvent.RightClickItem event) {
         Player player = event.getEntity();
         ItemStack stack = event.getItemStack();
         Level level = event.getLevel();
@@ -2299,10 +2298,10 @@ public class ModEvents {
     }
 
     private static boolean hasFullNetherBlazingSet(Player player) {
-        ItemStack helmet = player.m_6844_(net.minecraft.world.entity.EquipmentSlot.HEAD);
-        ItemStack chestplate = player.m_6844_(net.minecraft.world.entity.EquipmentSlot.CHEST);
-        ItemStack leggings = player.m_6844_(net.minecraft.world.entity.EquipmentSlot.LEGS);
-        ItemStack boots = player.m_6844_(net.minecraft.world.entity.EquipmentSlot.FEET);
+        ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
+        ItemStack chestplate = player.m_6844_(EquipmentSlot.CHEST);
+        ItemStack leggings = player.m_6844_(EquipmentSlot.LEGS);
+        ItemStack boots = player.m_6844_(EquipmentSlot.FEET);
 
         // Each slot must hold exactly the matching NETHER_BLAZING item, and an empty slot fails
         // the set.
@@ -2313,7 +2312,7 @@ public class ModEvents {
     }
 
     @SubscribeEvent
-    public static void onBlazingSwordAttack(net.minecraftforge.event.entity.living.LivingHurtEvent event) {
+    public static void onBlazingSwordAttack(LivingHurtEvent event) {
         if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
             // Any living attacker counts, not only players.
             if (attacker.m_21205_().m_41720_() == ModItems.NETHER_BLAZING_SWORD.get()) {
@@ -2326,7 +2325,7 @@ public class ModEvents {
 
     
     // --- Boss 属性注册 ----
-    @Mod.EventBusSubscriber(modid = "tese_leshi", bus = Mod.EventBusSubscriber.Bus.MOD)
+    @Mod.EventBusSubscriber(modid = TeseLeshi.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class ModBusEvents {
         @SubscribeEvent
         public static void onEntityAttributes(net.minecraftforge.event.entity.EntityAttributeCreationEvent event) {
@@ -2346,8 +2345,8 @@ public class ModEvents {
             
             // 35% 概率掉落龙息水晶
             if (minion.m_9236_().f_46441_.m_188501_() <= 0.35f) {
-                net.minecraft.world.item.ItemStack crystal = new net.minecraft.world.item.ItemStack(ModItems.DRAGON_BREATH_CRYSTAL.get());
-                net.minecraft.world.entity.item.ItemEntity drop = new net.minecraft.world.entity.item.ItemEntity(minion.m_9236_(), minion.m_20185_(), minion.m_20186_(), minion.m_20189_(), crystal);
+                ItemStack crystal = new ItemStack(ModItems.DRAGON_BREATH_CRYSTAL.get());
+                ItemEntity drop = new ItemEntity(minion.m_9236_(), minion.m_20185_(), minion.m_20186_(), minion.m_20189_(), crystal);
                 drop.m_32060_();
                 event.getDrops().add(drop);
             }
@@ -2368,7 +2367,7 @@ public class ModEvents {
     @SubscribeEvent
     public static void onBossSummon(net.minecraftforge.event.level.BlockEvent.EntityPlaceEvent event) {
         net.minecraft.world.level.block.state.BlockState placedState = event.getPlacedBlock();
-        if (event.getLevel() instanceof net.minecraft.world.level.Level level) {
+        if (event.getLevel() instanceof Level level) {
             // Summoning fires only when the ANCIENT_ESSENCE_BLOCK is the block being placed. It
             // must sit on two stacked DAGUO_ALLOY_BLOCKs, and the middle one needs alloy on both
             // sides along one axis. Placing an alloy block last does nothing.
@@ -2398,11 +2397,11 @@ public class ModEvents {
                     if (summoned) {
                         // All five blocks are replaced before the spawn. side1 and side2 are
                         // non-null whenever summoned is true.
-                        level.m_7731_(headPos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
-                        level.m_7731_(neckPos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
-                        level.m_7731_(bottomPos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
-                        level.m_7731_(side1, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
-                        level.m_7731_(side2, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
+                        level.m_7731_(headPos, Blocks.f_50016_.m_49966_(), 3);
+                        level.m_7731_(neckPos, Blocks.f_50016_.m_49966_(), 3);
+                        level.m_7731_(bottomPos, Blocks.f_50016_.m_49966_(), 3);
+                        level.m_7731_(side1, Blocks.f_50016_.m_49966_(), 3);
+                        level.m_7731_(side2, Blocks.f_50016_.m_49966_(), 3);
 
                         // Block removal runs on both sides, the spawn only on the server.
                         if (!level.f_46443_) {
@@ -2420,13 +2419,13 @@ public class ModEvents {
         }
     }
 
-    private static boolean isAlloy(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos) {
+    private static boolean isAlloy(Level level, net.minecraft.core.BlockPos pos) {
         return level.m_8055_(pos).m_60713_(ModBlocks.DAGUO_ALLOY_BLOCK.get());
     }
 
     @SubscribeEvent
     public static void onFuelBurnTime(net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent event) {
-        net.minecraft.world.item.ItemStack stack = event.getItemStack();
+        ItemStack stack = event.getItemStack();
         if (stack.m_150930_(ModItems.BINLANG_LOG.get())) {
             // 1200 * 15 / 60 is 300 ticks, in integer arithmetic.
             event.setBurnTime(1200 * 15 / 60); // 持平于原版原木

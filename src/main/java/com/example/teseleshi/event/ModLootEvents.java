@@ -1,6 +1,7 @@
 package com.example.teseleshi.event;
 
 import com.example.teseleshi.ModItems;
+import com.example.teseleshi.TeseLeshi;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootPool;
@@ -12,7 +13,7 @@ import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "tese_leshi")
+@Mod.EventBusSubscriber(modid = TeseLeshi.MODID)
 public class ModLootEvents {
 
     /**
