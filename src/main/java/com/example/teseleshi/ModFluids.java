@@ -21,11 +21,11 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModFluids {
     // 指定 Forge 的流体类型注册到 tese_leshi 命名空间下
     public static final DeferredRegister<FluidType> FLUID_TYPES = DeferredRegister.create(
-            ForgeRegistries.Keys.FLUID_TYPES, "tese_leshi");
+            ForgeRegistries.Keys.FLUID_TYPES, TeseLeshi.MODID);
 
     // Minecraft 的原版流体注册表
     public static final DeferredRegister<Fluid> FLUIDS = DeferredRegister.create(
-            ForgeRegistries.FLUIDS, "tese_leshi");
+            ForgeRegistries.FLUIDS, TeseLeshi.MODID);
 
     // ---- 纹理资源路径 ----
     // 这里使用 Minecraft 原版的水流纹理
@@ -47,7 +47,7 @@ public class ModFluids {
                 // Runs only on the client. The anonymous extension below supplies the sprites and
                 // tint for rendering this type.
                 @Override
-                public void initializeClient(java.util.function.Consumer<IClientFluidTypeExtensions> consumer) {
+                public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
                     consumer.accept(new IClientFluidTypeExtensions() {
                         @Override
                         public ResourceLocation getStillTexture() {
@@ -77,7 +77,7 @@ public class ModFluids {
                     .density(1200)
                     .viscosity(2000)) {
                 @Override
-                public void initializeClient(java.util.function.Consumer<IClientFluidTypeExtensions> consumer) {
+                public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
                     consumer.accept(new IClientFluidTypeExtensions() {
                         @Override
                         public ResourceLocation getStillTexture() {
@@ -105,7 +105,7 @@ public class ModFluids {
                     .density(1000)
                     .viscosity(1000)) {
                 @Override
-                public void initializeClient(java.util.function.Consumer<IClientFluidTypeExtensions> consumer) {
+                public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
                     consumer.accept(new IClientFluidTypeExtensions() {
                         @Override
                         public ResourceLocation getStillTexture() {
@@ -133,7 +133,7 @@ public class ModFluids {
                     .density(1500)
                     .viscosity(3000)) {
                 @Override
-                public void initializeClient(java.util.function.Consumer<IClientFluidTypeExtensions> consumer) {
+                public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
                     consumer.accept(new IClientFluidTypeExtensions() {
                         @Override
                         public ResourceLocation getStillTexture() {

@@ -1,7 +1,8 @@
 package com.example.teseleshi;
 import com.example.teseleshi.effect.ModEffects;
 import com.example.teseleshi.entity.EnderDustBombEntity;
-import com.example.teseleshi.item.AncientAncientEssenceItem;
+import com.example.teseleshi.init.ModIDs;
+import com.example.teseleshi.item.AncientEssenceItem;
 import com.example.teseleshi.item.BinlangLeavesItem;
 import com.example.teseleshi.item.CompressedDaguoArrowItem;
 import com.example.teseleshi.item.CosmicLegendFoodItem;
@@ -57,9 +58,7 @@ import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -80,7 +79,7 @@ public class ModItems {
      * is fired, so calling get() on any field here before item registration fails.
      */
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "tese_leshi");
+            DeferredRegister.create(ForgeRegistries.ITEMS, TeseLeshi.MODID);
 
     /**
      * Each supplier builds a new item when registration runs. A registry entry can only be
@@ -586,7 +585,7 @@ public class ModItems {
      * created.
      */
     public static final RegistryObject<Item> QING_BINLANG = ITEMS.register("qing_binlang",
-            () -> new net.minecraft.world.item.ItemNameBlockItem(ModBlocks.BINLANG_SAPLING.get(), new Item.Properties()));
+            () -> new ItemNameBlockItem(ModBlocks.BINLANG_SAPLING.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> BINLANG = ITEMS.register("binlang",
             () -> new Item(new Item.Properties()));
@@ -620,18 +619,18 @@ public class ModItems {
 
     public static final RegistryObject<Item> COMPRESSED_BINLANG_ZHA_FURNACE_ITEM = ITEMS.register(
             "compressed_binlang_zha_furnace",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.COMPRESSED_BINLANG_ZHA_FURNACE.get(), new Item.Properties()) {
+            () -> new BlockItem(ModBlocks.COMPRESSED_BINLANG_ZHA_FURNACE.get(), new Item.Properties()) {
                 @Override
-                public net.minecraft.network.chat.Component m_7626_(ItemStack pStack) {
+                public Component m_7626_(ItemStack pStack) {
                     // This starts from the superclass's name and applies BLUE on top, instead of
                     // rebuilding the name from the key as the armor does.
-                    return super.m_7626_(pStack).m_6881_().m_130940_(net.minecraft.ChatFormatting.BLUE);
+                    return super.m_7626_(pStack).m_6881_().m_130940_(ChatFormatting.BLUE);
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level,
-                                            java.util.List<net.minecraft.network.chat.Component> tooltip,
-                                            net.minecraft.world.item.TooltipFlag flagIn) {
+                public void m_7373_(ItemStack stack, @Nullable Level level,
+                                            List<Component> tooltip,
+                                            TooltipFlag flagIn) {
                     tooltip.add(Component.m_237113_("槟榔渣压缩制成的熔炉，有点太好用了是吧？")
                             .m_130940_(ChatFormatting.GREEN));
                     // The custom line is added before the superclass runs, so it shows above any
@@ -643,14 +642,14 @@ public class ModItems {
     public static final RegistryObject<Item> ANCIENT_DAGUO = ITEMS.register("ancient_daguo",
             () -> new BlockItem(ModBlocks.ANCIENT_DAGUO_SAPLING.get(), new Item.Properties()) {
                 @Override
-                public net.minecraft.network.chat.Component m_7626_(ItemStack pStack) {
-                    return super.m_7626_(pStack).m_6881_().m_130940_(net.minecraft.ChatFormatting.AQUA);
+                public Component m_7626_(ItemStack pStack) {
+                    return super.m_7626_(pStack).m_6881_().m_130940_(ChatFormatting.AQUA);
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level,
-                                            java.util.List<net.minecraft.network.chat.Component> tooltip,
-                                            net.minecraft.world.item.TooltipFlag flagIn) {
+                public void m_7373_(ItemStack stack, @Nullable Level level,
+                                            List<Component> tooltip,
+                                            TooltipFlag flagIn) {
                     // The superclass is not called here, so only this line is added.
                     tooltip.add(Component.m_237113_("来自千年前的大果，外表呈现出诡异的蓝青色")
                             .m_130940_(ChatFormatting.GREEN));
@@ -666,21 +665,21 @@ public class ModItems {
 
     // 远古精华
     public static final RegistryObject<Item> ANCIENT_ESSENCE = ITEMS.register("ancient_essence",
-            () -> new AncientAncientEssenceItem(new Item.Properties()));
+            () -> new AncientEssenceItem(new Item.Properties()));
 
     /**
-     * The essence and the ingot share the AncientAncientEssenceItem class and differ only by
+     * The essence and the ingot share the AncientEssenceItem class and differ only by
      * registry id.
      */
     public static final RegistryObject<Item> ANCIENT_ESSENCE_INGOT = ITEMS.register("ancient_essence_ingot",
-            () -> new AncientAncientEssenceItem(new Item.Properties()));
+            () -> new AncientEssenceItem(new Item.Properties()));
 
     public static final RegistryObject<Item> ANCIENT_ESSENCE_BLOCK_ITEM = ITEMS.register("ancient_essence_block",
             () -> new BlockItem(ModBlocks.ANCIENT_ESSENCE_BLOCK.get(),
                     new Item.Properties().m_41497_(Rarity.EPIC)) {
                 @Override
                 public void m_7373_(ItemStack stack, @Nullable Level level,
-                                            java.util.List<Component> tooltip, TooltipFlag flags) {
+                                            List<Component> tooltip, TooltipFlag flags) {
                     tooltip.add(Component.m_237113_("不断飘出远古的气息...").m_130940_(ChatFormatting.AQUA));
                     // The flavour line goes in first and the superclass lines follow it, the same
                     // order as the furnace item.
@@ -704,14 +703,14 @@ public class ModItems {
             () -> new BlockItem(ModBlocks.NETHER_BINLANG_SAPLING.get(), new Item.Properties()) {
 
                 @Override
-                public net.minecraft.network.chat.Component m_7626_(ItemStack pStack) {
-                    return super.m_7626_(pStack).m_6881_().m_130940_(net.minecraft.ChatFormatting.LIGHT_PURPLE);
+                public Component m_7626_(ItemStack pStack) {
+                    return super.m_7626_(pStack).m_6881_().m_130940_(ChatFormatting.LIGHT_PURPLE);
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level,
-                                            java.util.List<net.minecraft.network.chat.Component> tooltip,
-                                            net.minecraft.world.item.TooltipFlag flagIn) {
+                public void m_7373_(ItemStack stack, @Nullable Level level,
+                                            List<Component> tooltip,
+                                            TooltipFlag flagIn) {
                     // The name and tooltip colours are set separately: the name is LIGHT_PURPLE
                     // and the tooltip line is AQUA.
                     tooltip.add(Component.m_237113_("来自下界的果子，无法在松软的泥土上生长")
@@ -727,14 +726,14 @@ public class ModItems {
             () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)) {
 
                 @Override
-                public net.minecraft.network.chat.Component m_7626_(ItemStack pStack) {
-                    return super.m_7626_(pStack).m_6881_().m_130940_(net.minecraft.ChatFormatting.LIGHT_PURPLE);
+                public Component m_7626_(ItemStack pStack) {
+                    return super.m_7626_(pStack).m_6881_().m_130940_(ChatFormatting.LIGHT_PURPLE);
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level,
-                                            java.util.List<net.minecraft.network.chat.Component> tooltip,
-                                            net.minecraft.world.item.TooltipFlag flagIn) {
+                public void m_7373_(ItemStack stack, @Nullable Level level,
+                                            List<Component> tooltip,
+                                            TooltipFlag flagIn) {
                     tooltip.add(Component.m_237113_("来自下界的精华，上面的纹路仿佛熔岩一样滚烫")
                             .m_130940_(ChatFormatting.AQUA));
                 }
@@ -745,14 +744,14 @@ public class ModItems {
                     new Item.Properties().m_41497_(Rarity.RARE)) {
 
                 @Override
-                public net.minecraft.network.chat.Component m_7626_(ItemStack pStack) {
-                    return super.m_7626_(pStack).m_6881_().m_130940_(net.minecraft.ChatFormatting.LIGHT_PURPLE);
+                public Component m_7626_(ItemStack pStack) {
+                    return super.m_7626_(pStack).m_6881_().m_130940_(ChatFormatting.LIGHT_PURPLE);
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level,
-                                            java.util.List<net.minecraft.network.chat.Component> tooltip,
-                                            net.minecraft.world.item.TooltipFlag flagIn) {
+                public void m_7373_(ItemStack stack, @Nullable Level level,
+                                            List<Component> tooltip,
+                                            TooltipFlag flagIn) {
                     tooltip.add(Component.m_237113_("来自下界的精华，上面的纹路仿佛熔岩一样滚烫")
                             .m_130940_(ChatFormatting.AQUA));
                 }
@@ -762,14 +761,14 @@ public class ModItems {
             () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)) {
 
                 @Override
-                public net.minecraft.network.chat.Component m_7626_(ItemStack pStack) {
-                    return super.m_7626_(pStack).m_6881_().m_130940_(net.minecraft.ChatFormatting.LIGHT_PURPLE);
+                public Component m_7626_(ItemStack pStack) {
+                    return super.m_7626_(pStack).m_6881_().m_130940_(ChatFormatting.LIGHT_PURPLE);
                 }
 
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level,
-                                            java.util.List<net.minecraft.network.chat.Component> tooltip,
-                                            net.minecraft.world.item.TooltipFlag flagIn) {
+                public void m_7373_(ItemStack stack, @Nullable Level level,
+                                            List<Component> tooltip,
+                                            TooltipFlag flagIn) {
                     tooltip.add(Component.m_237113_("来自下界的精华，上面的纹路仿佛熔岩一样滚烫")
                             .m_130940_(ChatFormatting.AQUA));
                 }
@@ -817,7 +816,7 @@ public class ModItems {
         () -> new Item(purpleItem().m_41489_(new FoodProperties.Builder()
             .m_38760_(1).m_38758_(0.1F).m_38765_().m_38767_())) {
             @Override
-            public ItemStack m_5922_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
+            public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
                 // The effect is gated on level.f_46443_ being false, while the stack handling in
                 // super still runs either way.
                 if (!level.f_46443_) entity.m_20254_(5); // 餐后5秒着火
@@ -833,7 +832,7 @@ public class ModItems {
         () -> new Item(purpleItem().m_41489_(new FoodProperties.Builder()
             .m_38760_(1).m_38758_(0.1F).m_38765_().m_38767_())) {
             @Override
-            public ItemStack m_5922_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
+            public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
                 if (!level.f_46443_) entity.m_20254_(5); // 餐后5秒着火
                 return super.m_5922_(stack, level, entity);
             }
@@ -846,7 +845,7 @@ public class ModItems {
         () -> new Item(purpleItem().m_41489_(new FoodProperties.Builder()
             .m_38760_(1).m_38758_(0.1F).m_38765_().m_38767_())) {
             @Override
-            public ItemStack m_5922_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
+            public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
                 if (!level.f_46443_) entity.m_20254_(5);
                 return super.m_5922_(stack, level, entity);
             }
@@ -861,7 +860,7 @@ public class ModItems {
             // This override never calls super, so the stack is consumed only by the code below.
             // Any parent handling for eaten items does not happen for this drink.
             @Override
-            public ItemStack m_5922_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
+            public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
                 if (!level.f_46443_) {
                     // Duration 1200 is in ticks, 60 seconds at 20 ticks per second. Amplifier 9 is
                     // zero-based, so the effect shows as level 10.
@@ -885,7 +884,7 @@ public class ModItems {
                 return stack;
             }
             @Override
-            public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+            public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                 tooltip.add(Component.m_237113_("瓶内翻涌着和岩浆一样的液体，会有生物喜欢这款酒的，没做好准备最好不要喝...")
                         .m_130940_(ChatFormatting.AQUA));
             }
@@ -894,7 +893,7 @@ public class ModItems {
     public static final RegistryObject<Item> BLAZING_FIBER_PAPER = ITEMS.register("blazing_fiber_paper",
         () -> new Item(new Item.Properties()) {
             @Override
-            public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+            public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                 tooltip.add(Component.m_237113_("经过炽焰流体浸泡而来，可以包裹下界产出的特殊大果")
                         .m_130940_(ChatFormatting.GREEN));
             }
@@ -907,7 +906,7 @@ public class ModItems {
                 return Component.m_237115_(m_5524_()).m_130940_(ChatFormatting.LIGHT_PURPLE);
             }
             @Override
-            public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+            public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                 tooltip.add(Component.m_237113_("混合的团块，烧炼后可以提炼出下界的精华金属")
                     .m_130940_(ChatFormatting.AQUA));
             }
@@ -925,7 +924,7 @@ public class ModItems {
      * food values into another.
      */
     private static Item.Properties greenItem() {
-        return new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.UNCOMMON);
+        return new Item.Properties().m_41497_(Rarity.UNCOMMON);
     }
     public static final RegistryObject<Item> HUIWEIWANG_XINGHUANG = ITEMS.register("huiweiwang_xinghuang",
         () -> new Item(greenItem()));
@@ -937,24 +936,24 @@ public class ModItems {
         () -> new Item(greenItem()));
 
     public static final RegistryObject<Item> HUIWEIWANG_ZONGHENG = ITEMS.register("huiweiwang_zongheng",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> HUIWEIWANG_SHANHE = ITEMS.register("huiweiwang_shanhe",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> HUIWEIWANG_TIANXIA = ITEMS.register("huiweiwang_tianxia",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> HUIWEIWANG_QIANJUN = ITEMS.register("huiweiwang_qianjun",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)));
 
     /**
      * This item, UNWRAPPED_LONGXING and BULK_LONGXING share the same m_5812_ override and renderer
      * hook. Each carries its own copy.
      */
     public static final RegistryObject<Item> HUIWEIWANG_LONGXING = ITEMS.register("huiweiwang_longxing",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)) {
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)) {
             @Override
             public boolean m_5812_(ItemStack stack) { return true; }
             @Override
-            public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+            public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                 // The tooltip line is added before super so it sits above whatever the parent
                 // appends. The colour is set first, then ITALIC is layered on the same style.
                 tooltip.add(Component.m_237115_("item.tese_leshi.longxing.tooltip")
@@ -983,18 +982,18 @@ public class ModItems {
     public static final RegistryObject<Item> UNWRAPPED_DAILV = ITEMS.register("unwrapped_dailv",
         () -> new Item(greenItem()));
     public static final RegistryObject<Item> UNWRAPPED_ZONGHENG = ITEMS.register("unwrapped_zongheng",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> UNWRAPPED_SHANHE = ITEMS.register("unwrapped_shanhe",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> UNWRAPPED_TIANXIA = ITEMS.register("unwrapped_tianxia",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> UNWRAPPED_QIANJUN = ITEMS.register("unwrapped_qianjun",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)));
     /**
      * Unlike HUIWEIWANG_LONGXING and BULK_LONGXING, this variant adds no tooltip line.
      */
     public static final RegistryObject<Item> UNWRAPPED_LONGXING = ITEMS.register("unwrapped_longxing",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)) {
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)) {
             @Override
             public boolean m_5812_(ItemStack stack) { return true; }
             @Override
@@ -1028,27 +1027,27 @@ public class ModItems {
      * differs.
      */
     public static final RegistryObject<Item> BULK_ZONGHENG = ITEMS.register("bulk_zongheng",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)
             .m_41489_(new FoodProperties.Builder().m_38760_(3).m_38758_(0.3F).m_38765_().m_38767_())));
     public static final RegistryObject<Item> BULK_SHANHE = ITEMS.register("bulk_shanhe",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)
             .m_41489_(new FoodProperties.Builder().m_38760_(3).m_38758_(0.3F).m_38765_().m_38767_())));
     public static final RegistryObject<Item> BULK_TIANXIA = ITEMS.register("bulk_tianxia",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)
             .m_41489_(new FoodProperties.Builder().m_38760_(3).m_38758_(0.3F).m_38765_().m_38767_())));
     public static final RegistryObject<Item> BULK_QIANJUN = ITEMS.register("bulk_qianjun",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.RARE)
+        () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)
             .m_41489_(new FoodProperties.Builder().m_38760_(3).m_38758_(0.3F).m_38765_().m_38767_())));
     /**
      * Longxing is the only bulk food with raised values, 5 and 0.5F.
      */
     public static final RegistryObject<Item> BULK_LONGXING = ITEMS.register("bulk_longxing",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)
             .m_41489_(new FoodProperties.Builder().m_38760_(5).m_38758_(0.5F).m_38765_().m_38767_())) {
             @Override
             public boolean m_5812_(ItemStack stack) { return true; }
             @Override
-            public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+            public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                 tooltip.add(Component.m_237115_("item.tese_leshi.longxing.tooltip")
                     .m_130940_(ChatFormatting.AQUA).m_130940_(ChatFormatting.ITALIC));
                 super.m_7373_(stack, level, tooltip, flag);
@@ -1065,9 +1064,9 @@ public class ModItems {
         });
 
     public static final RegistryObject<Item> MOLTEN_HEART = ITEMS.register("molten_heart",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC).m_41486_()) {
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC).m_41486_()) {
             @Override
-            public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level, List<Component> tooltip, TooltipFlag flag) {
+            public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
                 // Tooltip text comes from a translation key, so the wording lives in the language
                 // files, not here.
                 tooltip.add(Component.m_237115_("item.tese_leshi.molten_heart.tooltip").m_130940_(ChatFormatting.AQUA));
@@ -1084,33 +1083,33 @@ public class ModItems {
      * when the supplier runs.
      */
     public static final RegistryObject<Item> BASIC_DAGUO_COLLECTOR = ITEMS.register("basic_daguo_collector",
-        () -> new BlockItem(ModBlocks.BASIC_DAGUO_COLLECTOR.get(), new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new BlockItem(ModBlocks.BASIC_DAGUO_COLLECTOR.get(), new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> DENSE_DAGUO_COLLECTOR = ITEMS.register("dense_daguo_collector",
-        () -> new BlockItem(ModBlocks.DENSE_DAGUO_COLLECTOR.get(), new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new BlockItem(ModBlocks.DENSE_DAGUO_COLLECTOR.get(), new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> ELITE_DAGUO_COLLECTOR = ITEMS.register("elite_daguo_collector",
-        () -> new BlockItem(ModBlocks.ELITE_DAGUO_COLLECTOR.get(), new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new BlockItem(ModBlocks.ELITE_DAGUO_COLLECTOR.get(), new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> EXTREME_DAGUO_COLLECTOR = ITEMS.register("extreme_daguo_collector",
-        () -> new BlockItem(ModBlocks.EXTREME_DAGUO_COLLECTOR.get(), new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new BlockItem(ModBlocks.EXTREME_DAGUO_COLLECTOR.get(), new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> DAGUO_EXTRACT = ITEMS.register("daguo_extract",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> ANCIENT_DAGUO_EXTRACT = ITEMS.register("ancient_daguo_extract",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> NETHER_DAGUO_EXTRACT = ITEMS.register("nether_daguo_extract",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> END_DAGUO_EXTRACT = ITEMS.register("end_daguo_extract",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> DAGUO_ALLOY_LATTICE = ITEMS.register("daguo_alloy_lattice",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> DAGUO_ALLOY_MATRIX_INGOT = ITEMS.register("daguo_alloy_matrix_ingot",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> DAGUORIUM_DUST = ITEMS.register("daguorium_dust",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> DAGUORIUM_NUGGET = ITEMS.register("daguorium_nugget",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> DAGUO_ELEMENT_INGOT = ITEMS.register("daguo_element_ingot",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final RegistryObject<Item> DAGUO_ELEMENT_GEAR = ITEMS.register("daguo_element_gear",
-        () -> new Item(new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC)));
+        () -> new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     /**
      * The boxed fruit items use default properties, with no rarity or food settings.
      */
@@ -1129,8 +1128,8 @@ public class ModItems {
      * though the supplier may run before that entry is looked up.
      */
     public static final RegistryObject<Item> SINGULARITY_LONGXING = ITEMS.register("singularity_longxing",
-        () -> new com.example.teseleshi.item.SingularityItem(
-            new Item.Properties().m_41497_(net.minecraft.world.item.Rarity.EPIC),
+        () -> new SingularityItem(
+            new Item.Properties().m_41497_(Rarity.EPIC),
             BULK_LONGXING, 0xFF0000, 0xFFFF00) {
             @Override
             public boolean m_5812_(ItemStack stack) { return true; }
@@ -1525,7 +1524,7 @@ public class ModItems {
             }
     );
 
-    public static final RegistryObject<Item> COMPRESSED_DAGUO_ARROW = ITEMS.register("compressed_daguo_arrow",
+    public static final RegistryObject<Item> COMPRESSED_DAGUO_ARROW = ITEMS.register(ModIDs.ID_COMPRESSED_DAGUO_ARROW,
             () -> new CompressedDaguoArrowItem(new Item.Properties()) {
                 @Override
                 public Component m_7626_(ItemStack stack) {
@@ -1893,10 +1892,10 @@ public class ModItems {
 
     public static final RegistryObject<Item> END_DAGUO = 
             ITEMS.register("end_daguo",
-                    () -> new BlockItem((Block) ModBlocks.END_BINLANG_SAPLING.get(), new Item.Properties()));
+                    () -> new BlockItem(ModBlocks.END_BINLANG_SAPLING.get(), new Item.Properties()));
     public static final RegistryObject<Item> CHORUS_BULK_TUBER_ITEM =
             ITEMS.register("chorus_bulk_tuber",
-                    () -> new BlockItem((Block) ModBlocks.CHORUS_BULK_TUBER.get(), new Item.Properties()));
+                    () -> new BlockItem(ModBlocks.CHORUS_BULK_TUBER.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> ENDER_DUST =
             ITEMS.register("ender_dust", () -> new Item(new Item.Properties()));
@@ -1964,7 +1963,7 @@ public class ModItems {
 
     public static final RegistryObject<Item> COMPRESSED_END_BINLANG_ZHA = ITEMS.register(
             "compressed_end_binlang_zha",
-            () -> new BlockItem((Block) ModBlocks.COMPRESSED_END_BINLANG_ZHA_BLOCK.get(), new Item.Properties())
+            () -> new BlockItem(ModBlocks.COMPRESSED_END_BINLANG_ZHA_BLOCK.get(), new Item.Properties())
     );
 
     public static final RegistryObject<Item> SIMPLE_END_DAGUO = ITEMS.register(
@@ -2039,7 +2038,7 @@ public class ModItems {
 
     public static final RegistryObject<Item> END_ESSENCE_BLOCK_ITEM = ITEMS.register(
             "end_essence_block",
-            () -> new BlockItem((Block) ModBlocks.END_ESSENCE_BLOCK.get(), epicItemProps())
+            () -> new BlockItem(ModBlocks.END_ESSENCE_BLOCK.get(), epicItemProps())
     );
 
     public static final RegistryObject<Item> CRUSHED_CHORUS_FRUIT =
@@ -2112,7 +2111,7 @@ public class ModItems {
 
     public static final RegistryObject<Item> END_BETEL_WORKSTATION_ITEM = ITEMS.register(
             "end_betel_workstation",
-            () -> new BlockItem((Block) ModBlocks.END_BETEL_WORKSTATION.get(), new Item.Properties())
+            () -> new BlockItem(ModBlocks.END_BETEL_WORKSTATION.get(), new Item.Properties())
     );
 
     /**
@@ -2160,11 +2159,7 @@ public class ModItems {
     public static final RegistryObject<Item> SINGULARITY_HECHENG_TIANXIA = ITEMS.register("singularity_hecheng_tianxia", () -> new SingularityItem(new Item.Properties().m_41497_(Rarity.EPIC), SANZHUANG_HECHENG_TIANXIA, 0x000000, 0x9C3C3C) {});
     public static final RegistryObject<Item> SINGULARITY_MINT = ITEMS.register("singularity_mint", () -> new SingularityItem(new Item.Properties().m_41497_(Rarity.EPIC), BULK_MINT, 0x000000, 0x8B5A2B) {});
     public static final RegistryObject<Item> SINGULARITY_TEA = ITEMS.register("singularity_tea", () -> new SingularityItem(new Item.Properties().m_41497_(Rarity.EPIC), BULK_TEA, 0x000000, 0xFFCC00) {});
-    /**
-     * The field name says HUIWEIWANG but the id is "singularity_reweiwang". Keep the id as it is,
-     * because it is the persisted key.
-     */
-    public static final RegistryObject<Item> SINGULARITY_HUIWEIWANG = ITEMS.register("singularity_reweiwang", () -> new SingularityItem(new Item.Properties().m_41497_(Rarity.EPIC), BULK_REWEIWANG, 0x000000, 0xFF8000) {});
+    public static final RegistryObject<Item> SINGULARITY_REWEIWANG = ITEMS.register("singularity_reweiwang", () -> new SingularityItem(new Item.Properties().m_41497_(Rarity.EPIC), BULK_REWEIWANG, 0x000000, 0xFF8000) {});
     public static final RegistryObject<Item> SINGULARITY_SMOKE = ITEMS.register("singularity_smoke", () -> new SingularityItem(new Item.Properties().m_41497_(Rarity.EPIC), BULK_SMOKE, 0x000000, 0x000099) {});
 
     /**
@@ -2392,9 +2387,9 @@ public class ModItems {
 
     // 槟榔焦油桶
     public static final RegistryObject<Item> BINLANG_TAR_BUCKET = ITEMS.register("binlang_tar_bucket",
-            () -> new net.minecraft.world.item.BucketItem(com.example.teseleshi.ModFluids.SOURCE_BINLANG_TAR,
-                    new net.minecraft.world.item.Item.Properties()
-                            .m_41495_(net.minecraft.world.item.Items.f_42446_)
+            () -> new BucketItem(ModFluids.SOURCE_BINLANG_TAR,
+                    new Item.Properties()
+                            .m_41495_(Items.f_42446_)
                             .m_41487_(1)));
     // 槟郎精华砖物品
     public static final RegistryObject<Item> BINLANG_ESSENCE_BLOCK_ITEM = ITEMS.register("binlang_essence_block",
@@ -2414,22 +2409,22 @@ public class ModItems {
 
     // ===== 槟榔系列 =====
 
-    public static final net.minecraft.world.item.Rarity BROWN_RARITY =
-            net.minecraft.world.item.Rarity.create("BROWN", net.minecraft.ChatFormatting.GOLD);
+    public static final Rarity BROWN_RARITY =
+            Rarity.create("BROWN", ChatFormatting.GOLD);
 
     // 槟榔炒蛋：潜行时放置方块，否则食用
     public static final RegistryObject<Item> BINLANG_FRIED_EGG = ITEMS.register("binlang_fried_egg",
             () -> new BlockItem(ModBlocks.BINLANG_FRIED_EGG_BLOCK.get(),
                     new Item.Properties().m_41497_(BROWN_RARITY)
-                            .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                            .m_41489_(new FoodProperties.Builder()
                                     .m_38760_(3).m_38758_(0.3f).m_38765_()
-                                    .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                            com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
+                                    .effect(() -> new MobEffectInstance(
+                                            ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
                                     .m_38767_())) {
                 // Splits use on a block from use in the air. Sneaking places the fried egg, and
                 // anything else is left to m_7203_.
                 @Override
-                public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext ctx) {
+                public InteractionResult m_6225_(UseOnContext ctx) {
                     // Placing as a block needs a non-null player from the context with m_6144_
                     // true. A use without a player, or without that state, places nothing.
                     if (ctx.m_43723_() != null && ctx.m_43723_().m_6144_()) {
@@ -2437,125 +2432,125 @@ public class ModItems {
                     }
                     // PASS rather than FAIL, so the click is not consumed by the block path and
                     // use can fall through to m_7203_ below, which eats the item.
-                    return net.minecraft.world.InteractionResult.PASS;
+                    return InteractionResult.PASS;
                 }
 
                 // Right-click in the air, and block clicks that returned PASS above, come here.
                 @Override
-                public net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> m_7203_(
-                        net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player,
-                        net.minecraft.world.InteractionHand hand) {
+                public InteractionResultHolder<ItemStack> m_7203_(
+                        Level level, Player player,
+                        InteractionHand hand) {
                     // Air use goes straight to ItemUtils.m_150959_, so eating starts here rather
                     // than through the BlockItem parent.
-                    return net.minecraft.world.item.ItemUtils.m_150959_(level, player, hand);
+                    return ItemUtils.m_150959_(level, player, hand);
                 }
             });
 
     // 青槟粉
     public static final RegistryObject<Item> BINLANG_POWDER = ITEMS.register("binlang_powder",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(1).m_38758_(0.1f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    net.minecraft.world.effect.MobEffects.f_19604_, 200, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    net.minecraft.world.effect.MobEffects.f_19610_, 200, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    net.minecraft.world.effect.MobEffects.f_19614_, 100, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    MobEffects.f_19604_, 200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    MobEffects.f_19610_, 200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    MobEffects.f_19614_, 100, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.THROAT_LOCK.get(), 200, 0), 1.0f)
                             .m_38767_())));
 
     // 青槟面团
     public static final RegistryObject<Item> BINLANG_DOUGH = ITEMS.register("binlang_dough",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(2).m_38758_(0.2f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    net.minecraft.world.effect.MobEffects.f_19612_, 200, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    MobEffects.f_19612_, 200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.THROAT_LOCK.get(), 200, 0), 1.0f)
                             .m_38767_())));
 
     // 槟榔生面条
     public static final RegistryObject<Item> RAW_BINLANG_PASTA = ITEMS.register("raw_binlang_pasta",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(2).m_38758_(0.2f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    net.minecraft.world.effect.MobEffects.f_19612_, 200, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    MobEffects.f_19612_, 200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.THROAT_LOCK.get(), 200, 0), 1.0f)
                             .m_38767_())));
 
     // 槟榔盐面包
     public static final RegistryObject<Item> BINLANG_BREAD = ITEMS.register("binlang_bread",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(5).m_38758_(0.6f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    net.minecraft.world.effect.MobEffects.f_19605_, 600, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    net.minecraft.world.effect.MobEffects.f_19612_, 100, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    MobEffects.f_19605_, 600, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    MobEffects.f_19612_, 100, 0), 1.0f)
                             .m_38767_())));
 
     // 槟榔堡
     public static final RegistryObject<Item> BINLANG_SANDWICH = ITEMS.register("binlang_sandwich",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(7).m_38758_(0.8f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.REFRESHED.get(), 1200, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.REFRESHED.get(), 1200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
                             .m_38767_())));
 
     // 槟榔烤串
     public static final RegistryObject<Item> BINLANG_SKEWER = ITEMS.register("binlang_skewer",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(6).m_38758_(0.6f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 400, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.THROAT_LOCK.get(), 400, 0), 1.0f)
                             .m_38767_())));
 
     // 槟榔饺子
     public static final RegistryObject<Item> BINLANG_DUMPLING = ITEMS.register("binlang_dumpling",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(4).m_38758_(0.4f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.REFRESHED.get(), 800, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.NOURISHMENT.get(), 1200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.REFRESHED.get(), 800, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.NOURISHMENT.get(), 1200, 0), 1.0f)
                             .m_38767_())));
 
     // 槟榔炒饭（碗）
     public static final RegistryObject<Item> BINLANG_FRIED_RICE = ITEMS.register("binlang_fried_rice",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41495_(net.minecraft.world.item.Items.f_42399_)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41495_(Items.f_42399_)
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(10).m_38758_(0.8f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.NOURISHMENT.get(), 1800, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.COMFORT.get(), 1200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.NOURISHMENT.get(), 1800, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.COMFORT.get(), 1200, 0), 1.0f)
                             .m_38767_())) {
                 @Override
-                public net.minecraft.world.item.ItemStack m_5922_(
-                        net.minecraft.world.item.ItemStack stack,
-                        net.minecraft.world.level.Level level,
-                        net.minecraft.world.entity.LivingEntity entity) {
+                public ItemStack m_5922_(
+                        ItemStack stack,
+                        Level level,
+                        LivingEntity entity) {
                     // super runs first so the food is eaten and its effects applied before any
                     // container is handed back. result is the stack left after eating.
-                    net.minecraft.world.item.ItemStack result = super.m_5922_(stack, level, entity);
+                    ItemStack result = super.m_5922_(stack, level, entity);
                     // Only players get a bowl back. Any other living entity eating this gets just
                     // the super result.
-                    if (entity instanceof net.minecraft.world.entity.player.Player p) {
+                    if (entity instanceof Player p) {
                         // When f_35937_ is set, no bowl is made and result is returned as is.
                         if (!p.m_150110_().f_35937_) {
-                            net.minecraft.world.item.ItemStack bowl =
-                                    new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.f_42399_);
+                            ItemStack bowl =
+                                    new ItemStack(Items.f_42399_);
                             // If eating used up the last one, the bowl replaces the empty stack in
                             // the hand. Otherwise it goes to the inventory, and if m_36054_ cannot
                             // take it, it is passed to m_36176_. All of this is skipped when
@@ -2573,56 +2568,56 @@ public class ModItems {
     // 槟榔卷
     public static final RegistryObject<Item> BINLANG_VEGGIE_ROLL = ITEMS.register("binlang_veggie_roll",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(5).m_38758_(0.5f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.REFRESHED.get(), 1200, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.REFRESHED.get(), 1200, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
                             .m_38767_())));
 
     // 奶油槟榔面包
     public static final RegistryObject<Item> CREAM_BINLANG_BREAD = ITEMS.register("cream_binlang_bread",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(6).m_38758_(0.7f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.NOURISHMENT.get(), 1500, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.NOURISHMENT.get(), 1500, 0), 1.0f)
                             .m_38767_())));
 
     // 槟榔美式（杯）
     public static final RegistryObject<Item> BIN_AMERICANO = ITEMS.register("bin_americano",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41495_(net.minecraft.world.item.Items.f_42590_)
+                    .m_41495_(Items.f_42590_)
                     .m_41487_(16)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(1).m_38758_(0.1f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.REFRESHED.get(), 3600, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 400, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.REFRESHED.get(), 3600, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.THROAT_LOCK.get(), 400, 0), 1.0f)
                             .m_38767_())) {
                 // The americano uses the DRINK animation while the other foods keep the default
                 // one. This changes only the animation, not what drinking does.
                 @Override
-                public net.minecraft.world.item.UseAnim m_6164_(net.minecraft.world.item.ItemStack stack) {
-                    return net.minecraft.world.item.UseAnim.DRINK;
+                public UseAnim m_6164_(ItemStack stack) {
+                    return UseAnim.DRINK;
                 }
 
                 @Override
-                public net.minecraft.world.item.ItemStack m_5922_(
-                        net.minecraft.world.item.ItemStack stack,
-                        net.minecraft.world.level.Level level,
-                        net.minecraft.world.entity.LivingEntity entity) {
+                public ItemStack m_5922_(
+                        ItemStack stack,
+                        Level level,
+                        LivingEntity entity) {
                     // super first, as with the fried rice, so the drink's effects apply before the
                     // bottle is handed back.
-                    net.minecraft.world.item.ItemStack result = super.m_5922_(stack, level, entity);
+                    ItemStack result = super.m_5922_(stack, level, entity);
                     // Non-player entities get no bottle.
-                    if (entity instanceof net.minecraft.world.entity.player.Player p) {
+                    if (entity instanceof Player p) {
                         // When f_35937_ is set, no bottle is made.
                         if (!p.m_150110_().f_35937_) {
-                            net.minecraft.world.item.ItemStack bottle =
-                                    new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.f_42590_);
+                            ItemStack bottle =
+                                    new ItemStack(Items.f_42590_);
                             // The same hand-back rule for the bottle: an emptied stack is swapped
                             // for the bottle, and a partial stack keeps its place while the bottle
                             // goes to the inventory or to m_36176_. Example: drinking one from a
@@ -2638,66 +2633,66 @@ public class ModItems {
     // === 槟榔寿司 ===
     public static final RegistryObject<Item> BINLANG_SUSHI = ITEMS.register("binlang_sushi",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(3).m_38758_(0.3f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    net.minecraft.world.effect.MobEffects.f_19596_, 600, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    MobEffects.f_19596_, 600, 0), 1.0f)
                             .m_38767_())) {
                 // Returns a fixed 16 for every stack, whatever the food properties say. The other
                 // two sushi use the same value, so change all three together.
                 @Override
-                public int m_8105_(net.minecraft.world.item.ItemStack stack) { return 16; }
+                public int m_8105_(ItemStack stack) { return 16; }
             });
     public static final RegistryObject<Item> ANCIENT_BINLANG_SUSHI = ITEMS.register("ancient_binlang_sushi",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(3).m_38758_(0.3f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.NOURISHMENT.get(), 600, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.NOURISHMENT.get(), 600, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.THROAT_LOCK.get(), 100, 0), 1.0f)
                             .m_38767_())) {
                 @Override
-                public int m_8105_(net.minecraft.world.item.ItemStack stack) { return 16; }
+                public int m_8105_(ItemStack stack) { return 16; }
             });
     public static final RegistryObject<Item> GOLDEN_BINLANG_SUSHI = ITEMS.register("golden_binlang_sushi",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(3).m_38758_(0.3f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.NOURISHMENT.get(), 600, 0), 1.0f)
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    com.example.teseleshi.effect.ModEffects.REFRESHED.get(), 600, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.NOURISHMENT.get(), 600, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    ModEffects.REFRESHED.get(), 600, 0), 1.0f)
                             .m_38767_())) {
                 @Override
-                public int m_8105_(net.minecraft.world.item.ItemStack stack) { return 16; }
+                public int m_8105_(ItemStack stack) { return 16; }
             });
 
     // === 青果沙拉 ===
     // 食用后返还碗
     public static final RegistryObject<Item> QINGGUO_SALAD = ITEMS.register("qingguo_salad",
             () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY)
-                    .m_41495_(net.minecraft.world.item.Items.f_42399_)
-                    .m_41489_(new net.minecraft.world.food.FoodProperties.Builder()
+                    .m_41495_(Items.f_42399_)
+                    .m_41489_(new FoodProperties.Builder()
                             .m_38760_(5).m_38758_(0.5f).m_38765_()
-                            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(
-                                    net.minecraft.world.effect.MobEffects.f_19604_, 100, 0), 1.0f)
+                            .effect(() -> new MobEffectInstance(
+                                    MobEffects.f_19604_, 100, 0), 1.0f)
                             .m_38767_())) {
                 @Override
-                public net.minecraft.world.item.ItemStack m_5922_(
-                        net.minecraft.world.item.ItemStack stack,
-                        net.minecraft.world.level.Level level,
-                        net.minecraft.world.entity.LivingEntity entity) {
+                public ItemStack m_5922_(
+                        ItemStack stack,
+                        Level level,
+                        LivingEntity entity) {
                     // super first, so eating and effects happen before the bowl is handed back.
-                    net.minecraft.world.item.ItemStack result = super.m_5922_(stack, level, entity);
+                    ItemStack result = super.m_5922_(stack, level, entity);
                     // Non-player entities get no bowl.
-                    if (entity instanceof net.minecraft.world.entity.player.Player p) {
+                    if (entity instanceof Player p) {
                         // When f_35937_ is set, no bowl is made.
                         if (!p.m_150110_().f_35937_) {
-                            net.minecraft.world.item.ItemStack bowl =
-                                    new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.f_42399_);
+                            ItemStack bowl =
+                                    new ItemStack(Items.f_42399_);
                             // The same hand-back rule as the fried rice. It runs on top of the
                             // m_41495_ bowl set in the properties, so that remainder setting alone
                             // is not what returns the bowl here.
@@ -2713,10 +2708,10 @@ public class ModItems {
     public static final RegistryObject<Item> ANCIENT_DAGUO_SALAD = ITEMS.register("ancient_daguo_salad",
         () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY).m_41495_(Items.f_42399_).m_41489_(new FoodProperties.Builder().m_38760_(6).m_38758_(0.6f).m_38765_().m_38767_())) {
             @Override
-            public ItemStack m_5922_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entityLiving) {
+            public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entityLiving) {
                 ItemStack result = super.m_5922_(stack, level, entityLiving);
                 // The bowl is handed back only for a Player whose f_35937_ flag is clear.
-                if (entityLiving instanceof net.minecraft.world.entity.player.Player player && !player.m_150110_().f_35937_) {
+                if (entityLiving instanceof Player player && !player.m_150110_().f_35937_) {
                     ItemStack bowl = new ItemStack(Items.f_42399_);
                     // When eating emptied the stack, the bowl takes the emptied slot.
                     if (result.m_41619_()) return bowl;
@@ -2761,9 +2756,9 @@ public class ModItems {
     public static final RegistryObject<Item> BINLANG_PIE_BOWL = ITEMS.register("binlang_pie_bowl",
         () -> new Item(new Item.Properties().m_41497_(BROWN_RARITY).m_41487_(16).m_41489_(new FoodProperties.Builder().m_38760_(12).m_38758_(0.8f).m_38765_().effect(() -> new MobEffectInstance(ModEffects.REFRESHED.get(), 1800, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.NOURISHMENT.get(), 3600, 0), 1.0f).effect(() -> new MobEffectInstance(ModEffects.THROAT_LOCK.get(), 200, 0), 1.0f).m_38767_())) {
             @Override
-            public ItemStack m_5922_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entityLiving) {
+            public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entityLiving) {
                 ItemStack result = super.m_5922_(stack, level, entityLiving);
-                if (entityLiving instanceof net.minecraft.world.entity.player.Player player && !player.m_150110_().f_35937_) {
+                if (entityLiving instanceof Player player && !player.m_150110_().f_35937_) {
                     ItemStack bowl = new ItemStack(Items.f_42399_);
                     if (result.m_41619_()) return bowl;
                     if (!player.m_150109_().m_36054_(bowl)) player.m_36176_(bowl, false);
@@ -2810,9 +2805,9 @@ public class ModItems {
         }
 
         @Override
-        public ItemStack m_5922_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entityLiving) {
+        public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entityLiving) {
             ItemStack result = super.m_5922_(stack, level, entityLiving);
-            if (entityLiving instanceof net.minecraft.world.entity.player.Player player && !player.m_150110_().f_35937_) {
+            if (entityLiving instanceof Player player && !player.m_150110_().f_35937_) {
                 ItemStack bowl = new ItemStack(Items.f_42399_);
                 if (result.m_41619_()) return bowl;
                 if (!player.m_150109_().m_36054_(bowl)) player.m_36176_(bowl, false);
@@ -2831,13 +2826,13 @@ public class ModItems {
          * missing tag or wrong type gives an empty list, never null.
          */
         private static List<ItemStack> getCustomChargedProjectiles(ItemStack crossbow) {
-            java.util.List<ItemStack> list = com.google.common.collect.Lists.newArrayList();
+            List<ItemStack> list = com.google.common.collect.Lists.newArrayList();
             net.minecraft.nbt.CompoundTag compoundtag = crossbow.m_41783_();
             if (compoundtag != null && compoundtag.m_128425_("ChargedProjectiles", 9)) {
                 net.minecraft.nbt.ListTag listtag = compoundtag.m_128437_("ChargedProjectiles", 10);
                 for (int i = 0; i < listtag.size(); ++i) {
-                    net.minecraft.nbt.CompoundTag compoundtag1 = listtag.m_128728_(i);
-                    list.add(ItemStack.m_41712_(compoundtag1));
+                    net.minecraft.nbt.CompoundTag projectileTag = listtag.m_128728_(i);
+                    list.add(ItemStack.m_41712_(projectileTag));
                 }
             }
             return list;
@@ -2848,24 +2843,24 @@ public class ModItems {
          * 10 ticks give 0.4 and 30 ticks give 1.0.
          */
         private static float getCustomPowerForTime(int useTime, ItemStack stack) {
-            float f = (float)useTime / (float)m_40939_(stack);
-            return f > 1.0F ? 1.0F : f;
+            float power = (float)useTime / (float)m_40939_(stack);
+            return power > 1.0F ? 1.0F : power;
         }
 
         /**
          * Does nothing when m_5776_ is true, so sound, durability and spawning happen only on the
          * other side.
          */
-        private static void performShot(Level level, LivingEntity shooter, InteractionHand hand, ItemStack stack, ItemStack stack2, float angle, boolean isCreative, float velocity, float inaccuracy, float yawOffset) {
+        private static void performShot(Level level, LivingEntity shooter, InteractionHand hand, ItemStack stack, ItemStack ammo, float soundPitch, boolean isCreative, float velocity, float inaccuracy, float yawOffset) {
             if (!level.m_5776_()) {
-                boolean flag = stack2.m_150930_(Items.f_42688_);
+                boolean isFirework = ammo.m_150930_(Items.f_42688_);
                 Projectile projectile;
-                if (flag) {
-                    projectile = new net.minecraft.world.entity.projectile.FireworkRocketEntity(level, stack2, shooter, shooter.m_20185_(), shooter.m_20188_() - 0.15, shooter.m_20189_(), true);
+                if (isFirework) {
+                    projectile = new net.minecraft.world.entity.projectile.FireworkRocketEntity(level, ammo, shooter, shooter.m_20185_(), shooter.m_20188_() - 0.15, shooter.m_20189_(), true);
                 } else {
                     // A stack whose item is not an ArrowItem is fired as the Items.f_42412_ arrow.
-                    ArrowItem arrowitem = stack2.m_41720_() instanceof ArrowItem ? (ArrowItem)stack2.m_41720_() : (ArrowItem)Items.f_42412_;
-                    AbstractArrow abstractarrow = arrowitem.m_6394_(level, stack2, shooter);
+                    ArrowItem arrowitem = ammo.m_41720_() instanceof ArrowItem ? (ArrowItem)ammo.m_41720_() : (ArrowItem)Items.f_42412_;
+                    AbstractArrow abstractarrow = arrowitem.m_6394_(level, ammo, shooter);
                     // Any side shot, and any creative shot, is made CREATIVE_ONLY so it cannot be
                     // picked up as extra ammo.
                     if (isCreative || yawOffset != 0.0F) { // 简化处理，如果是侧发，强制仅创造模式可捡起
@@ -2887,11 +2882,10 @@ public class ModItems {
                 projectile.m_6686_(v.x(), v.y(), v.z(), velocity, inaccuracy);
                 // A firework costs 3 durability and anything else costs 1. The callback gets the
                 // hand so the break event is tied to the right slot.
-                stack.m_41622_(flag ? 3 : 1, shooter, (p) -> p.m_21190_(hand));
+                stack.m_41622_(isFirework ? 3 : 1, shooter, (p) -> p.m_21190_(hand));
                 
                 level.m_7967_(projectile);
-                // The angle argument is used only as the sound pitch.
-                level.m_6263_(null, shooter.m_20185_(), shooter.m_20186_(), shooter.m_20189_(), net.minecraft.sounds.SoundEvents.f_11847_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0F, angle);
+                level.m_6263_(null, shooter.m_20185_(), shooter.m_20186_(), shooter.m_20189_(), SoundEvents.f_11847_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0F, soundPitch);
             }
         }
 
@@ -2909,9 +2903,9 @@ public class ModItems {
                 List<ItemStack> list = getCustomChargedProjectiles(itemstack);
                 if (!list.isEmpty() && !level.m_5776_()) {
                     ItemStack projectile = list.get(0);
-                    float currentAngle = 1.0F;
+                    float soundPitch = 1.0F;
                     
-                    performShot(level, player, hand, itemstack, projectile, currentAngle, player.m_150110_().f_35937_, m_40945_(itemstack), 1.0f, 0.0F);
+                    performShot(level, player, hand, itemstack, projectile, soundPitch, player.m_150110_().f_35937_, m_40945_(itemstack), 1.0f, 0.0F);
                     
                     // The first entry is the one just fired, so it is removed before the list is
                     // written back.
@@ -2979,17 +2973,17 @@ public class ModItems {
 
             @Override
             public Component m_7626_(ItemStack stack) {
-                return super.m_7626_(stack).m_6881_().m_130940_(net.minecraft.ChatFormatting.DARK_PURPLE);
+                return super.m_7626_(stack).m_6881_().m_130940_(ChatFormatting.DARK_PURPLE);
             }
         }
 
         @Override
         public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
             // Elapsed draw ticks: the total use duration minus the ticks still left.
-            int i = this.m_8105_(stack) - timeLeft;
-            float f = getCustomPowerForTime(i, stack);
+            int useTicks = this.m_8105_(stack) - timeLeft;
+            float power = getCustomPowerForTime(useTicks, stack);
             
-            if (f >= 1.0f && !CrossbowItem.m_40932_(stack)) {
+            if (power >= 1.0f && !CrossbowItem.m_40932_(stack)) {
                 if (entity instanceof Player player) {
                     ItemStack ammo = player.m_6298_(stack);
                     if (!ammo.m_41619_()) {
@@ -3020,7 +3014,7 @@ public class ModItems {
                         }
                         compoundtag.m_128365_("ChargedProjectiles", listtag);
                         
-                        level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), net.minecraft.sounds.SoundEvents.f_11841_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0F, 1.0F);
+                        level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11841_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0F, 1.0F);
                     }
                 }
             }

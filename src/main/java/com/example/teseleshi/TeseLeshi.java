@@ -447,7 +447,7 @@ public class TeseLeshi {
                             output.m_246326_(ModItems.SINGULARITY_HECHENG_TIANXIA.get());
                             output.m_246326_(ModItems.SINGULARITY_MINT.get());
                             output.m_246326_(ModItems.SINGULARITY_TEA.get());
-                            output.m_246326_(ModItems.SINGULARITY_HUIWEIWANG.get());
+                            output.m_246326_(ModItems.SINGULARITY_REWEIWANG.get());
                             output.m_246326_(ModItems.SINGULARITY_SMOKE.get());
                             output.m_246326_(ModItems.SINGULARITY_HUIWEIWANG_XINGHUANG.get());
                             output.m_246326_(ModItems.SINGULARITY_HUIWEIWANG_NENLV.get());

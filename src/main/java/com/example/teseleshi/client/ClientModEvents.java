@@ -92,7 +92,7 @@ public class ClientModEvents {
            ModItems.SINGULARITY_HECHENG_TIANXIA.get(),
            ModItems.SINGULARITY_MINT.get(),
            ModItems.SINGULARITY_TEA.get(),
-           ModItems.SINGULARITY_HUIWEIWANG.get(),
+           ModItems.SINGULARITY_REWEIWANG.get(),
            ModItems.SINGULARITY_SMOKE.get(),
            ModItems.SINGULARITY_HUIWEIWANG_XINGHUANG.get(),
            ModItems.SINGULARITY_HUIWEIWANG_NENLV.get(),

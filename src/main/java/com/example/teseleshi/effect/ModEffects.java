@@ -1,5 +1,8 @@
 package com.example.teseleshi.effect;
 
+import com.example.teseleshi.TeseLeshi;
+import com.example.teseleshi.compat.FDCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +21,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModEffects {
-    public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "tese_leshi");
+    public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, TeseLeshi.MODID);
 
     /**
      * ULCER_V1 and ULCER_V2 share CustomDebuff, but its m_6742_ acts only for the two ADDICTION
@@ -56,8 +59,8 @@ public class ModEffects {
      * These two are looked up under another namespace and are not registered by EFFECTS, so they
      * only resolve when that namespace has registered them.
      */
-    public static final RegistryObject<MobEffect> NOURISHMENT = RegistryObject.create(new ResourceLocation("farmersdelight", "nourishment"), ForgeRegistries.MOB_EFFECTS);
-    public static final RegistryObject<MobEffect> COMFORT = RegistryObject.create(new ResourceLocation("farmersdelight", "comfort"), ForgeRegistries.MOB_EFFECTS);
+    public static final RegistryObject<MobEffect> NOURISHMENT = RegistryObject.create(new ResourceLocation(FDCompat.FD_ID, "nourishment"), ForgeRegistries.MOB_EFFECTS);
+    public static final RegistryObject<MobEffect> COMFORT = RegistryObject.create(new ResourceLocation(FDCompat.FD_ID, "comfort"), ForgeRegistries.MOB_EFFECTS);
 
     public static final RegistryObject<MobEffect> BATHED_IN_FIRE = EFFECTS.register("bathed_in_fire",
             () -> new CustomDebuff.BathedInFireEffect(MobEffectCategory.BENEFICIAL, 0xFF4500));

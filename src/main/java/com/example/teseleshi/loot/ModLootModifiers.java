@@ -1,5 +1,6 @@
 package com.example.teseleshi.loot;
 
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.datagen.AncientDaguoDropModifier;
 import com.mojang.serialization.Codec;
 
@@ -15,7 +16,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModLootModifiers {
     public static final DeferredRegister<Codec<? extends IGlobalLootModifier>> LOOT_MODIFIER_SERIALIZERS = 
-        DeferredRegister.create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, "tese_leshi");
+        DeferredRegister.create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, TeseLeshi.MODID);
 
     public static final RegistryObject<Codec<? extends IGlobalLootModifier>> ANCIENT_DAGUO_DROP = 
         LOOT_MODIFIER_SERIALIZERS.register("ancient_daguo_drop", 
