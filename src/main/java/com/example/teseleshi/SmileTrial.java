@@ -111,7 +111,7 @@ public class SmileTrial {
                     bossSpawned = true;
                     level.m_5594_(null, center, SoundEvents.f_12563_, SoundSource.HOSTILE, 1.0f, 1.0f);
                     spawnSpecial(currentWave == 3 ? ModEntities.BINLANG_GUARD.get()
-                            : (EntityType<?>) ModEntityTypes.BOSS.get());
+                            : ModEntityTypes.BOSS.get());
                 }
                 // A wave ends only when nothing is left to spawn and no raider is alive.
                 if (pendingSpawns <= 0 && raiders.isEmpty()) {
@@ -149,7 +149,7 @@ public class SmileTrial {
         tick++;
     }
     private void grantAdvancementToAllPlayers() {
-        ResourceLocation id = new ResourceLocation("tese_leshi", "complete_trial");
+        ResourceLocation id = new ResourceLocation(TeseLeshi.MODID, "complete_trial");
         Advancement advancement = level.m_7654_().m_129889_().m_136041_(id);
         if (advancement != null) {
             // Only players on the boss bar, within 50 blocks, get the advancement. If it isn't
@@ -173,21 +173,21 @@ public class SmileTrial {
         if (currentWave == 2) {
             broadcast("§6§l重装凋零骷髅出现！");
             for (int i = 0; i < 3; i++)
-                summonStrongAssaultSkeletons(true);
+                summonStrongAssaultSkeleton(true);
             totalWaveEnemies += 3;
         }
         if (currentWave == 4) {
             broadcast("§c§l凋零小队突袭！");
             for (int i = 0; i < 5; i++)
-                summonStrongAssaultSkeletons(false);
+                summonStrongAssaultSkeleton(false);
             totalWaveEnemies += 5;
         }
         if (currentWave == 3) spawnSpecial(ModEntities.BINLANG_GUARD.get());
-        if (currentWave == 5) spawnSpecial((EntityType<?>) ModEntityTypes.BOSS.get());
+        if (currentWave == 5) spawnSpecial(ModEntityTypes.BOSS.get());
     }
 
     //生成炽焰变异
-    private void summonStrongAssaultSkeletons(boolean isTank) {
+    private void summonStrongAssaultSkeleton(boolean isTank) {
         if (level.f_46443_) return;
 
         WitherSkeleton minion = EntityType.f_20497_.m_20615_(level);

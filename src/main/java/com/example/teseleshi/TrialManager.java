@@ -12,7 +12,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "tese_leshi")
+@Mod.EventBusSubscriber(modid = TeseLeshi.MODID)
 public class TrialManager {
     /**
      * Shared by every server level, and only touched on the server thread by the handlers below.

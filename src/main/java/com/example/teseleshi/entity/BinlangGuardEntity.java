@@ -67,8 +67,8 @@ public class BinlangGuardEntity extends IronGolem implements RangedAttackMob {
         this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
 
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
     @Override
@@ -115,13 +115,13 @@ public class BinlangGuardEntity extends IronGolem implements RangedAttackMob {
 
     @Override
     public void m_6504_(LivingEntity target, float velocity) {
-        double d0 = target.m_20185_() - this.m_20185_();
-        double d1 = target.m_20227_(0.5D) - this.m_20227_(0.5D);
-        double d2 = target.m_20189_() - this.m_20189_();
+        double dx = target.m_20185_() - this.m_20185_();
+        double dy = target.m_20227_(0.5D) - this.m_20227_(0.5D);
+        double dz = target.m_20189_() - this.m_20189_();
 
         // Direction is computed between the two mid-height points first. Moving the fireball to
         // 2.5 above the feet afterwards does not change that direction.
-        LargeFireball fireball = new LargeFireball(this.m_9236_(), this, d0, d1, d2, 3);
+        LargeFireball fireball = new LargeFireball(this.m_9236_(), this, dx, dy, dz, 3);
         fireball.m_6034_(this.m_20185_(), this.m_20186_() + 2.5D, this.m_20189_());
         this.m_9236_().m_7967_(fireball);
     }

@@ -1,11 +1,13 @@
 package com.example.teseleshi.entity;
 
 import com.example.teseleshi.ModItems;
+import com.example.teseleshi.TeseLeshi;
 
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -13,6 +15,8 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
@@ -32,6 +36,7 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
@@ -54,8 +59,8 @@ public class BossEntity extends Monster {
 
 	private ServerBossEvent bossEvent;
 
-    public final net.minecraft.world.entity.AnimationState idleAnimationState = new net.minecraft.world.entity.AnimationState();
-    public final net.minecraft.world.entity.AnimationState attackAnimationState = new net.minecraft.world.entity.AnimationState();
+    public final AnimationState idleAnimationState = new AnimationState();
+    public final AnimationState attackAnimationState = new AnimationState();
 
     /**
      * Created lazily, so the bar title is taken from m_5446_() on first use. Always go through
@@ -117,20 +122,20 @@ public class BossEntity extends Monster {
      * The aim vector is measured from this entity's coordinates, not from the skull's start 2.0
      * higher.
      */
-    public void shootProjectile(boolean isStrong, net.minecraft.world.entity.LivingEntity target) {
+    public void shootProjectile(boolean isStrong, LivingEntity target) {
         Level level = this.m_9236_();
         
-        EntityType<? extends net.minecraft.world.entity.projectile.WitherSkull> type = 
+        EntityType<? extends WitherSkull> type = 
             isStrong ? ModEntityTypes.RED_SKULL.get() : ModEntityTypes.BROWN_SKULL.get();
 
-        net.minecraft.world.entity.projectile.WitherSkull skull = type.m_20615_(level);
+        WitherSkull skull = type.m_20615_(level);
         
         // A null from m_20615_ means nothing is fired this call, and the caller is not told.
         if (skull != null) {
             skull.m_6034_(this.m_20185_(), this.m_20186_() + 2.0, this.m_20189_());
             
             double vx = target.m_20185_() - this.m_20185_();
-            double vy = (target.m_20186_()) - this.m_20186_();
+            double vy = target.m_20186_() - this.m_20186_();
             double vz = target.m_20189_() - this.m_20189_();
             
             skull.m_6686_(vx, vy, vz, isStrong ? 2.0F : 1.0F, 1.0F);
@@ -220,7 +225,7 @@ public class BossEntity extends Monster {
                 // Healing is capped at five minions, e.g. 3 minions heal 6.0 and 8 minions heal
                 // 10.0. Any marked WitherSkeleton in range counts, including one summoned by
                 // another boss.
-                float healAmount = (float) Math.min(count, 5) * 2.0F;
+                float healAmount = Math.min(count, 5) * 2.0F;
                 this.m_5634_(healAmount);
                 
                 if (this.m_9236_() instanceof ServerLevel serverLevel) {
@@ -267,7 +272,7 @@ public class BossEntity extends Monster {
         // block summoning.
         if (getBossMinionCount() >= 5) return;
 
-        net.minecraft.world.entity.monster.WitherSkeleton minion = net.minecraft.world.entity.EntityType.f_20497_.m_20615_(this.m_9236_());
+        WitherSkeleton minion = EntityType.f_20497_.m_20615_(this.m_9236_());
         if (minion == null) return;
 
         // Each horizontal offset is (value − 0.5) × 4.0, e.g. 0.75 gives +1.0.
@@ -279,8 +284,8 @@ public class BossEntity extends Monster {
         // neither counted nor capped.
         minion.getPersistentData().m_128379_("IsBossMinion", true);
 
-        minion.m_7292_(new net.minecraft.world.effect.MobEffectInstance(
-            net.minecraft.world.effect.MobEffects.f_19619_,
+        minion.m_7292_(new MobEffectInstance(
+            MobEffects.f_19619_,
             999999,  
             0,       
             false,   
@@ -364,7 +369,7 @@ public class BossEntity extends Monster {
 
 
     @Override
-    public boolean m_7327_(net.minecraft.world.entity.Entity target) {
+    public boolean m_7327_(Entity target) {
         boolean hit = super.m_7327_(target);
         if (hit) {
             this.m_9236_().m_7605_(this, (byte) 4);
@@ -410,7 +415,7 @@ public class BossEntity extends Monster {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, false));
         this.f_21345_.m_25352_(2, new WaterAvoidingRandomFlyingGoal(this, 1.0D));
-        this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, net.minecraft.world.entity.player.Player.class, 8.0F));
+        this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
         
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
@@ -424,8 +429,8 @@ public class BossEntity extends Monster {
     }
 
     @Override
-    public boolean m_7301_(net.minecraft.world.effect.MobEffectInstance effectInstance) {
-        if (effectInstance.m_19544_() == net.minecraft.world.effect.MobEffects.f_19615_) {
+    public boolean m_7301_(MobEffectInstance effectInstance) {
+        if (effectInstance.m_19544_() == MobEffects.f_19615_) {
             return false;
         }
         return super.m_7301_(effectInstance);
@@ -438,9 +443,9 @@ public class BossEntity extends Monster {
     }
 
     @Override
-    protected net.minecraft.resources.ResourceLocation m_7582_() {
+    protected ResourceLocation m_7582_() {
         // The namespace matches the "tese_leshi" used by ModEntityTypes.ENTITY_TYPES.
-        return new net.minecraft.resources.ResourceLocation("tese_leshi", "entities/boss");
+        return new ResourceLocation(TeseLeshi.MODID, "entities/boss");
     }
     
     @Override

@@ -1,10 +1,13 @@
 package com.example.teseleshi.entity;
 
+import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Slime;
@@ -20,7 +23,7 @@ public class CyanSlimeEntity extends Slime {
         super(entityType, level);
     }
 
-    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder createAttributes() {
+    public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22276_, 80.0D)    
                 .m_22268_(Attributes.f_22281_, 12.0D)    
@@ -29,15 +32,15 @@ public class CyanSlimeEntity extends Slime {
 
     @Override
     public boolean m_7327_(Entity target) {
-        boolean flag = super.m_7327_(target);
+        boolean hit = super.m_7327_(target);
 
         // Effects apply only when super reports a hit and the target is a LivingEntity. Each lasts
         // 200 ticks at amplifier 1.
-        if (flag && target instanceof LivingEntity livingTarget) {
+        if (hit && target instanceof LivingEntity livingTarget) {
             livingTarget.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 1));
             livingTarget.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, 1));
         }
-        return flag;
+        return hit;
     }
 
     // A player touching the slime takes its contact attack, which does not go through m_7327_; a
@@ -64,19 +67,19 @@ public class CyanSlimeEntity extends Slime {
         this.m_21051_(Attributes.f_22281_).m_22100_(damage);
 
         if (resetHealth) {
-            this.m_21153_((float)this.m_21233_());
+            this.m_21153_(this.m_21233_());
         }
     }
 
     
     @Override
-    public boolean m_6673_(net.minecraft.world.damagesource.DamageSource source) {
-        return source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268415_) || super.m_6673_(source);
+    public boolean m_6673_(DamageSource source) {
+        return source.m_269533_(DamageTypeTags.f_268415_) || super.m_6673_(source);
     }
     
     @Override
-    public boolean m_7301_(net.minecraft.world.effect.MobEffectInstance effect) {
-        return effect.m_19544_() != net.minecraft.world.effect.MobEffects.f_19615_ && super.m_7301_(effect);
+    public boolean m_7301_(MobEffectInstance effect) {
+        return effect.m_19544_() != MobEffects.f_19615_ && super.m_7301_(effect);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package com.example.teseleshi.entity;
 
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.entity.projectile.BrownWitherSkull;
 import com.example.teseleshi.entity.projectile.RedStrongWitherSkull;
 
@@ -16,7 +17,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModEntityTypes {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = 
-        DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "tese_leshi");
+        DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, TeseLeshi.MODID);
 
     /**
      * Each registry name is passed again to m_20712_. Keep the two strings identical when
@@ -30,7 +31,7 @@ public class ModEntityTypes {
     /**
      * BROWN_SKULL and RED_SKULL are given different m_20699_ values, 1.0F and 0.5F.
      */
-    public static final RegistryObject<EntityType<BrownWitherSkull>> BROWN_SKULL = ENTITY_TYPES.register("brown_skull", () -> EntityType.Builder.<BrownWitherSkull>m_20704_(BrownWitherSkull::new, MobCategory.MISC).m_20699_(1.0F, 1.0F).m_20712_("brown_skull"));
+    public static final RegistryObject<EntityType<BrownWitherSkull>> BROWN_SKULL = ENTITY_TYPES.register("brown_skull", () -> EntityType.Builder.m_20704_(BrownWitherSkull::new, MobCategory.MISC).m_20699_(1.0F, 1.0F).m_20712_("brown_skull"));
     
     public static final RegistryObject<EntityType<RedStrongWitherSkull>> RED_SKULL = ENTITY_TYPES.register("red_skull", () -> EntityType.Builder.m_20704_(RedStrongWitherSkull::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("red_skull"));
     
@@ -38,22 +39,22 @@ public class ModEntityTypes {
      * All four slimes share the same 2.04f values for m_20699_.
      */
     public static final RegistryObject<EntityType<WhiteSlimeEntity>> WHITE_SLIME = 
-            ModEntityTypes.ENTITY_TYPES.register("white_slime",
+            ENTITY_TYPES.register("white_slime",
                     () -> EntityType.Builder.m_20704_(WhiteSlimeEntity::new, MobCategory.MONSTER)
                             .m_20699_(2.04f, 2.04f) 
                             .m_20712_("white_slime"));
     
-    public static final RegistryObject<EntityType<CyanSlimeEntity>> CYAN_SLIME = ModEntityTypes.ENTITY_TYPES.register("cyan_slime",
+    public static final RegistryObject<EntityType<CyanSlimeEntity>> CYAN_SLIME = ENTITY_TYPES.register("cyan_slime",
             () -> EntityType.Builder.m_20704_(CyanSlimeEntity::new, MobCategory.MONSTER)
 		            .m_20699_(2.04f, 2.04f) 
 		            .m_20712_("cyan_slime")); 
     
-    public static final RegistryObject<EntityType<RedSlimeEntity>> RED_SLIME = ModEntityTypes.ENTITY_TYPES.register("red_slime",
+    public static final RegistryObject<EntityType<RedSlimeEntity>> RED_SLIME = ENTITY_TYPES.register("red_slime",
             () -> EntityType.Builder.m_20704_(RedSlimeEntity::new, MobCategory.MONSTER)
 		            .m_20699_(2.04f, 2.04f) 
 		            .m_20712_("red_slime")); 
     
-    public static final RegistryObject<EntityType<PurpleSlimeEntity>> PURPLE_SLIME = ModEntityTypes.ENTITY_TYPES.register("purple_slime",
+    public static final RegistryObject<EntityType<PurpleSlimeEntity>> PURPLE_SLIME = ENTITY_TYPES.register("purple_slime",
             () -> EntityType.Builder.m_20704_(PurpleSlimeEntity::new, MobCategory.MONSTER)
 		            .m_20699_(2.04f, 2.04f) 
 		            .m_20712_("purple_slime")); 

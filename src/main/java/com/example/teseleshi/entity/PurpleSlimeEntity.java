@@ -1,7 +1,10 @@
 package com.example.teseleshi.entity;
 
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Slime;
@@ -17,7 +20,7 @@ public class PurpleSlimeEntity extends Slime {
         super(entityType, level);
     }
 
-    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder createAttributes() {
+    public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22276_, 300.0D)    
                 .m_22268_(Attributes.f_22277_, 60.0D)     
@@ -38,13 +41,13 @@ public class PurpleSlimeEntity extends Slime {
         // Health is filled to the new m_21233_() only when resetHealth is set. Otherwise it keeps
         // its old value.
         if (resetHealth) {
-            this.m_21153_((float)this.m_21233_());
+            this.m_21153_(this.m_21233_());
         }
     }
 
     @Override
-    public boolean m_7301_(net.minecraft.world.effect.MobEffectInstance effect) {
-        return effect.m_19544_() != net.minecraft.world.effect.MobEffects.f_19615_ && super.m_7301_(effect);
+    public boolean m_7301_(MobEffectInstance effect) {
+        return effect.m_19544_() != MobEffects.f_19615_ && super.m_7301_(effect);
     }
 
 /**

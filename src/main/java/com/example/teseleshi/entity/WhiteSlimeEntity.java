@@ -56,11 +56,11 @@ public class WhiteSlimeEntity extends Slime {
             for (int i = 0; i < 2; ++i) {
                 // The cast is only to Slime, so any Slime subtype made by m_6095_ is accepted; a
                 // null result is skipped.
-                Slime entitytype = (Slime)this.m_6095_().m_20615_(this.m_9236_());
-                if (entitytype != null) {
-                    entitytype.m_7839_(2, true);
-                    entitytype.m_6034_(this.m_20185_(), this.m_20186_(), this.m_20189_());
-                    this.m_9236_().m_7967_(entitytype);
+                Slime child = (Slime)this.m_6095_().m_20615_(this.m_9236_());
+                if (child != null) {
+                    child.m_7839_(2, true);
+                    child.m_6034_(this.m_20185_(), this.m_20186_(), this.m_20189_());
+                    this.m_9236_().m_7967_(child);
                 }
             }
             this.m_7839_(1, false);

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 
@@ -35,7 +34,7 @@ public class CompressedDaguoArrowEntity extends AbstractArrow {
 
     @Override
     protected ItemStack m_7941_() {
-        return new ItemStack((ItemLike) ModItems.COMPRESSED_DAGUO_ARROW.get());
+        return new ItemStack(ModItems.COMPRESSED_DAGUO_ARROW.get());
     }
 
     @Override
