@@ -5,7 +5,6 @@ import com.example.teseleshi.block.entity.DaguoWorkstationBlockEntity;
 import com.example.teseleshi.common.DaguoCollectorTile;
 import com.example.teseleshi.common.DaguoConverterTile;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -22,7 +21,7 @@ public class ModBlockEntities {
      * those blocks.
      */
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
-            DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "tese_leshi");
+            DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, TeseLeshi.MODID);
 
     /**
      * A type accepts only the blocks listed in its builder call, so this entity belongs to

@@ -59,7 +59,7 @@ public class ModBlocks {
      * This must stay the first static field. The fields below call BLOCKS.register while the class
      * initialises, in textual order, and any field placed above this one would see it as null.
      */
-    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "tese_leshi");
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, TeseLeshi.MODID);
 
 
     /**
@@ -477,7 +477,7 @@ public class ModBlocks {
 
                 // Directional: Allow properties for directionality
                 @Override
-                protected void m_7926_(StateDefinition.Builder<net.minecraft.world.level.block.Block, BlockState> builder) {
+                protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
                     // Removing this breaks placement at the m_5573_ call above.
                     builder.m_61104_(f_54117_);
                 }

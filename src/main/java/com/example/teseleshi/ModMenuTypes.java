@@ -16,7 +16,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModMenuTypes {
     public static final DeferredRegister<MenuType<?>> MENUS =
-            DeferredRegister.create(ForgeRegistries.MENU_TYPES, "tese_leshi");
+            DeferredRegister.create(ForgeRegistries.MENU_TYPES, TeseLeshi.MODID);
 
     /**
      * IForgeMenuType.create takes a (windowId, inventory, buffer) factory. This lets the client

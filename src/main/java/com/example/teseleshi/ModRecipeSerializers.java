@@ -9,7 +9,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModRecipeSerializers {
     public static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS =
-            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, "tese_leshi");
+            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, TeseLeshi.MODID);
 
     /**
      * A recipe JSON's "type" field selects this serializer by the id "daguo_workstation". The id

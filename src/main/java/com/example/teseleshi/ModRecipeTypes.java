@@ -9,7 +9,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModRecipeTypes {
     public static final DeferredRegister<RecipeType<?>> RECIPE_TYPES =
-            DeferredRegister.create(ForgeRegistries.RECIPE_TYPES, "tese_leshi");
+            DeferredRegister.create(ForgeRegistries.RECIPE_TYPES, TeseLeshi.MODID);
 
     public static final RegistryObject<RecipeType<DaguoWorkstationRecipe>> DAGUO_WORKSTATION =
             RECIPE_TYPES.register("daguo_workstation", () -> new RecipeType<>() {

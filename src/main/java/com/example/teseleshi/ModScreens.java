@@ -1,6 +1,5 @@
 package com.example.teseleshi;
 
-import com.example.teseleshi.block.entity.DaguoWorkstationMenu;
 import com.example.teseleshi.block.entity.DaguoWorkstationScreen;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -9,7 +8,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
-@Mod.EventBusSubscriber(modid = "tese_leshi", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = TeseLeshi.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModScreens {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
@@ -22,7 +21,7 @@ public class ModScreens {
                 MenuScreens.m_96206_(
                     ModMenuTypes.DAGUO_WORKSTATION_MENU.get(), 
                     (menu, inv, title) -> new DaguoWorkstationScreen(
-                        (DaguoWorkstationMenu) menu, inv, title)
+                        menu, inv, title)
                 );
             } else {
                 System.err.println("特色乐事错误：ModMenuTypes.DAGUO_WORKSTATION_MENU");

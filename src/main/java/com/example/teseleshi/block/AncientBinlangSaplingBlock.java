@@ -7,7 +7,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -38,7 +37,7 @@ public class AncientBinlangSaplingBlock extends BinlangSaplingBlock {
     public void advanceTree(ServerLevel level, BlockPos pos, BlockState state, RandomSource random, boolean isInstantGrow) {
         // A non-instant call at stage 0 only raises the stage, so growth needs a second call.
         // Instant growth skips this step.
-        if (!isInstantGrow && (Integer) state.m_61143_(STAGE) == 0) {
+        if (!isInstantGrow && state.m_61143_(STAGE) == 0) {
             level.m_7731_(pos, state.m_61124_(STAGE, 1), 4);
             return;
         }
@@ -63,10 +62,10 @@ public class AncientBinlangSaplingBlock extends BinlangSaplingBlock {
     private boolean generateAncientTree(ServerLevel level, BlockPos origin, RandomSource random) {
         BlockPos.MutableBlockPos cursor = origin.m_122032_();
 
-        BlockState leaves = ((Block) ModBlocks.ANCIENT_LEAVES.get()).m_49966_();
+        BlockState leaves = ModBlocks.ANCIENT_LEAVES.get().m_49966_();
 
         // 1. 树干
-        level.m_7731_(cursor, ((Block) ModBlocks.ANCIENT_LOG_BOTTOM.get()).m_49966_(), 3);
+        level.m_7731_(cursor, ModBlocks.ANCIENT_LOG_BOTTOM.get().m_49966_(), 3);
         cursor.m_122173_(Direction.UP);
 
         // The middle count is 7 plus a random offset. For example, offset 2 gives 9 middle logs,
@@ -78,13 +77,13 @@ public class AncientBinlangSaplingBlock extends BinlangSaplingBlock {
             if (!level.m_46859_(origin.m_6630_(i)) && !level.m_8055_(origin.m_6630_(i)).m_247087_()) return false;
         }
         for (int i = 0; i < mainHeight; i++) {
-            level.m_7731_(cursor, ((Block) ModBlocks.ANCIENT_LOG_MIDDLE.get()).m_49966_(), 3);
+            level.m_7731_(cursor, ModBlocks.ANCIENT_LOG_MIDDLE.get().m_49966_(), 3);
             cursor.m_122173_(Direction.UP);
         }
 
         // The cursor is reused for the branch, so the cap position is kept here first.
         BlockPos topLogPos = cursor.m_7949_();
-        level.m_7731_(topLogPos, ((Block) ModBlocks.ANCIENT_LOG_FULL.get()).m_49966_(), 3);
+        level.m_7731_(topLogPos, ModBlocks.ANCIENT_LOG_FULL.get().m_49966_(), 3);
         safePlaceLeaf(level, topLogPos.m_7494_(), leaves);
         generateFoliagePattern(level, topLogPos, leaves);
 
@@ -93,7 +92,7 @@ public class AncientBinlangSaplingBlock extends BinlangSaplingBlock {
         // direction.
         BlockPos branchStart = topLogPos.m_121945_(branchDir);
 
-        level.m_7731_(branchStart, ((Block) ModBlocks.ANCIENT_LOG_FULL.get()).m_49966_(), 3);
+        level.m_7731_(branchStart, ModBlocks.ANCIENT_LOG_FULL.get().m_49966_(), 3);
         // Branch middles start one level above the branch start.
         cursor.m_122190_(branchStart).m_122173_(Direction.UP);
 
@@ -101,12 +100,12 @@ public class AncientBinlangSaplingBlock extends BinlangSaplingBlock {
         // cap.
         int branchHeight = 3 + random.m_188503_(3);
         for (int i = 0; i < branchHeight; i++) {
-            level.m_7731_(cursor, ((Block) ModBlocks.ANCIENT_LOG_MIDDLE.get()).m_49966_(), 3);
+            level.m_7731_(cursor, ModBlocks.ANCIENT_LOG_MIDDLE.get().m_49966_(), 3);
             cursor.m_122173_(Direction.UP);
         }
 
         BlockPos branchTopPos = cursor.m_7949_();
-        level.m_7731_(branchTopPos, ((Block) ModBlocks.ANCIENT_LOG_FULL.get()).m_49966_(), 3);
+        level.m_7731_(branchTopPos, ModBlocks.ANCIENT_LOG_FULL.get().m_49966_(), 3);
         safePlaceLeaf(level, branchTopPos.m_7494_(), leaves);
         generateFoliagePattern(level, branchTopPos, leaves);
 
@@ -142,10 +141,10 @@ public class AncientBinlangSaplingBlock extends BinlangSaplingBlock {
         if (level.m_46859_(pos) || level.m_8055_(pos).m_247087_()) {
 
             if (leaves.m_61138_(BlockStateProperties.f_61447_)) // f_61447_ 是 PERSISTENT 的实际常量对象
-                leaves = (BlockState) leaves.m_61124_(BlockStateProperties.f_61447_, false);
+                leaves = leaves.m_61124_(BlockStateProperties.f_61447_, false);
 
             if (leaves.m_61138_(BlockStateProperties.f_61414_)) // f_61414_ 是 DISTANCE
-                leaves = (BlockState) leaves.m_61124_(BlockStateProperties.f_61414_, 7);
+                leaves = leaves.m_61124_(BlockStateProperties.f_61414_, 7);
 
             level.m_7731_(pos, leaves, 3);
         }

@@ -20,7 +20,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.LootParams;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,10 +33,10 @@ public class BinlangLeavesBlock extends LeavesBlock {
     public BinlangLeavesBlock(BlockBehaviour.Properties p) {
         super(p);
         // Every property set here must be among those registered in m_7926_.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(BlockStateProperties.f_61414_, 7))
-                .m_61124_(BlockStateProperties.f_61447_, false))
-                .m_61124_(BlockStateProperties.f_61362_, false))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(BlockStateProperties.f_61414_, 7)
+                .m_61124_(BlockStateProperties.f_61447_, false)
+                .m_61124_(BlockStateProperties.f_61362_, false)
                 .m_61124_(HAS_LEAF, true));
     }
 
@@ -58,13 +57,13 @@ public class BinlangLeavesBlock extends LeavesBlock {
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // No super call, so exactly these four properties exist.
-        builder.m_61104_(new Property[]{BlockStateProperties.f_61414_, BlockStateProperties.f_61447_, BlockStateProperties.f_61362_, HAS_LEAF});
+        builder.m_61104_(BlockStateProperties.f_61414_, BlockStateProperties.f_61447_, BlockStateProperties.f_61362_, HAS_LEAF);
     }
 
     /**
      * True only for value 7 with the flag false, the same pair safePlaceLeaf writes.
      */
-    @Override public boolean m_6724_(BlockState s) { return (Integer)s.m_61143_(BlockStateProperties.f_61414_) == 7 && !(Boolean)s.m_61143_(BlockStateProperties.f_61447_); }
+    @Override public boolean m_6724_(BlockState s) { return s.m_61143_(BlockStateProperties.f_61414_) == 7 && !s.m_61143_(BlockStateProperties.f_61447_); }
 
     @Override public void m_213898_(BlockState s, ServerLevel l, BlockPos p, RandomSource r) {
         // m_49950_ runs while the block is still in place, before removal. If the check fails, the
@@ -76,9 +75,9 @@ public class BinlangLeavesBlock extends LeavesBlock {
     public BlockState m_7417_(BlockState s, Direction d, BlockState ns, LevelAccessor l, BlockPos p, BlockPos np) {
         // The neighbour's value plus one. A tagged block gives 1, a leaf gives its stored value
         // plus 1, and anything else gives 8.
-        int i = m_54463_(ns) + 1;
+        int distance = m_54463_(ns) + 1;
         // A tick is scheduled unless the result is 1 and the stored value is already 1.
-        if (i != 1 || (Integer)s.m_61143_(BlockStateProperties.f_61414_) != i) l.m_186460_(p, this, 1);
+        if (distance != 1 || s.m_61143_(BlockStateProperties.f_61414_) != distance) l.m_186460_(p, this, 1);
         return super.m_7417_(s, d, ns, l, p, np);
     }
 

@@ -13,7 +13,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
@@ -21,7 +20,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -64,7 +62,7 @@ public class BinlangPieBlock extends HorizontalDirectionalBlock {
                     itemStack.m_41774_(1);
                 }
 
-                ItemStack pieBowlStack = new ItemStack((ItemLike) ModItems.BINLANG_PIE_BOWL.get());
+                ItemStack pieBowlStack = new ItemStack(ModItems.BINLANG_PIE_BOWL.get());
 
                 // A filled bowl that does not fit in the inventory is dropped instead of lost.
                 if (!player.m_150109_().m_36054_(pieBowlStack)) {
@@ -106,6 +104,6 @@ public class BinlangPieBlock extends HorizontalDirectionalBlock {
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // Both properties set in the default state must be listed here.
-        builder.m_61104_(new Property[]{f_54117_, SERVINGS});
+        builder.m_61104_(f_54117_, SERVINGS);
     }
 }

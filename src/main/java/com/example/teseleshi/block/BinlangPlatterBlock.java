@@ -25,7 +25,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -85,8 +84,8 @@ public class BinlangPlatterBlock extends HorizontalDirectionalBlock {
             player.m_36324_().m_38707_(3, 0.2F);
             // Durations are in ticks: 66 is about 3.3 seconds, and 800 is 40 seconds at 20 ticks
             // per second.
-            player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.THROAT_LOCK.get(), 66, 0));
-            player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.REFRESHED.get(), 800, 0));
+            player.m_7292_(new MobEffectInstance(ModEffects.THROAT_LOCK.get(), 66, 0));
+            player.m_7292_(new MobEffectInstance(ModEffects.REFRESHED.get(), 800, 0));
 
             // 菜肴反馈
             MobEffect nourishment = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("farmersdelight", "nourishment"));
@@ -117,6 +116,6 @@ public class BinlangPlatterBlock extends HorizontalDirectionalBlock {
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // Both properties set in the default state must be listed here.
-        builder.m_61104_(new Property[]{FACING, STAGES});
+        builder.m_61104_(FACING, STAGES);
     }
 }

@@ -145,15 +145,15 @@ public class BinlangSaplingBlock extends BushBlock implements BonemealableBlock 
             BlockState leavesState = pState;
 
             // 1. 设为非持久树叶
-            if (leavesState.m_61138_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61447_)) {
-                leavesState = leavesState.m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61447_, false);
+            if (leavesState.m_61138_(BlockStateProperties.f_61447_)) {
+                leavesState = leavesState.m_61124_(BlockStateProperties.f_61447_, false);
             }
 
             // 2. 设置树叶距离为 7
-            if (leavesState.m_61138_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61414_)) {
+            if (leavesState.m_61138_(BlockStateProperties.f_61414_)) {
                 // Non-persistent with distance 7 is the same combination EndBinlangLeavesBlock
                 // breaks on its random tick.
-                leavesState = leavesState.m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61414_, 7);
+                leavesState = leavesState.m_61124_(BlockStateProperties.f_61414_, 7);
             }
 
             pLevel.m_7731_(pPos, leavesState, 3);

@@ -100,15 +100,15 @@ public class EndBinlangSaplingBlock extends BushBlock implements BonemealableBlo
 
             // 3. 冠层 (Crown)
             // 中层：以树干顶端上方一格为中心
-            BlockPos farCorner = cursor.m_7494_();
+            BlockPos crownCenter = cursor.m_7494_();
             // The crown centre sits one above the trunk top and has distance 1.
-            safePlaceLeaf(pLevel, farCorner, leavesState.m_61124_(BlockStateProperties.f_61414_, 1));
+            safePlaceLeaf(pLevel, crownCenter, leavesState.m_61124_(BlockStateProperties.f_61414_, 1));
 
             // 外延：向四方延伸
             for (Direction dir : Direction.Plane.HORIZONTAL) {
                 // Arms of four give distances 2 to 5, so the cap of 7 is never reached here.
                 for (int i = 1; i <= 4; i++) {
-                    BlockPos leafPos = farCorner.m_5484_(dir, i);
+                    BlockPos leafPos = crownCenter.m_5484_(dir, i);
                     // 距离值随着外延增加而增加：2, 3, 4, 5...
                     safePlaceLeaf(pLevel, leafPos, leavesState.m_61124_(BlockStateProperties.f_61414_, Math.min(i+1, 7)));
 
@@ -127,14 +127,14 @@ public class EndBinlangSaplingBlock extends BushBlock implements BonemealableBlo
             }
 
             // 顶层：菱形
-            BlockPos farhead = farCorner.m_7494_();
+            BlockPos topLayerCenter = crownCenter.m_7494_();
             // The top layer sits two above the trunk top. It covers the cells of the 7x7 square
             // with |x|+|z| <= 4, 37 in all, because the four axis points at 4 fall outside the
             // square.
             for (int x = -3; x <= 3; x++) {
                 for (int z = -3; z <= 3; z++) {
                     if (Math.abs(x) + Math.abs(z) <= 4) {
-                        BlockPos leafPos = farhead.m_7918_(x, 0, z);
+                        BlockPos leafPos = topLayerCenter.m_7918_(x, 0, z);
                         // Distance is the Manhattan offset plus 2: 2 at the centre and 6 at the
                         // rim, so the cap of 7 never applies.
                         int dist = Math.min((Math.abs(x) + Math.abs(z))+2, 7);

@@ -104,6 +104,6 @@ public class DaguoCollectorBlock extends BaseEntityBlock {
         // No ticker runs on the client, so progress and output are only ever changed by the
         // server.
         return level.m_5776_() ? null : m_152132_(type, ModBlockEntities.DAGUO_COLLECTOR.get(),
-                (world, pos, st, tile) -> DaguoCollectorTile.serverTick(world, pos, st, (DaguoCollectorTile) tile));
+                (world, pos, st, tile) -> DaguoCollectorTile.serverTick(world, pos, st, tile));
     }
 }

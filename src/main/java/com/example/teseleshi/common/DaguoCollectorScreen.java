@@ -1,5 +1,7 @@
 package com.example.teseleshi.common;
 
+import com.example.teseleshi.TeseLeshi;
+
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
@@ -12,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public class DaguoCollectorScreen extends AbstractContainerScreen<DaguoCollectorMenu> {
 
     private static final ResourceLocation TEXTURE =
-            new ResourceLocation("tese_leshi", "textures/gui/daguo_collector_gui.png");
+            new ResourceLocation(TeseLeshi.MODID, "textures/gui/daguo_collector_gui.png");
 
     public DaguoCollectorScreen(DaguoCollectorMenu container, Inventory inventory, Component title) {
         super(container, inventory, title);

@@ -100,6 +100,6 @@ public class DaguoConverterBlock extends BaseEntityBlock {
         // A null ticker on the client means only the server advances conversion.
         return level.m_5776_() ? null :
                 m_152132_(blockEntityType, ModBlockEntities.DAGUO_CONVERTER_TILE.get(),
-                        (lvl, pos, blockState, blockEntity) -> DaguoConverterTile.serverTick(lvl, pos, blockState, (DaguoConverterTile) blockEntity));
+                        (lvl, pos, blockState, blockEntity) -> DaguoConverterTile.serverTick(lvl, pos, blockState, blockEntity));
     }
 }

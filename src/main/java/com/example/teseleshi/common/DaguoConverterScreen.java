@@ -45,7 +45,7 @@ public class DaguoConverterScreen extends AbstractContainerScreen<DaguoConverter
         // Render the progress arrow
         int progress = this.f_97732_.getProgress();
         // A fixed length is used here instead of a value read from the tile.
-        int maxProgress = 1200;
+        int maxProgress = DaguoConverterTile.MAX_PROGRESS;
 
         if (progress > 0) {
             int progressWidth = 21; // Width of the arrow texture

@@ -19,7 +19,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -246,20 +245,20 @@ public class DaguoConverterTile extends BlockEntity implements MenuProvider {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             if (externalHandler == null) externalHandler = LazyOptional.of(() -> new IItemHandler() {
                 @Override public int getSlots() { return inventory.getSlots(); }
-                @Override public net.minecraft.world.item.ItemStack getStackInSlot(int slot) { return inventory.getStackInSlot(slot); }
-                @Override public net.minecraft.world.item.ItemStack insertItem(int slot, net.minecraft.world.item.ItemStack stack, boolean simulate) {
+                @Override public ItemStack getStackInSlot(int slot) { return inventory.getStackInSlot(slot); }
+                @Override public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
                     // Handing the stack back unchanged tells the caller nothing was accepted.
                     if (slot == 2) return stack; // slot2 output-only
                     return inventory.insertItem(slot, stack, simulate);
                 }
-                @Override public net.minecraft.world.item.ItemStack extractItem(int slot, int amount, boolean simulate) {
+                @Override public ItemStack extractItem(int slot, int amount, boolean simulate) {
                     // Returning the empty stack reports that nothing was extracted from slots 0
                     // and 1.
-                    if (slot != 2) return net.minecraft.world.item.ItemStack.f_41583_; // only slot2 can extract
+                    if (slot != 2) return ItemStack.f_41583_; // only slot2 can extract
                     return inventory.extractItem(slot, amount, simulate);
                 }
                 @Override public int getSlotLimit(int slot) { return inventory.getSlotLimit(slot); }
-                @Override public boolean isItemValid(int slot, net.minecraft.world.item.ItemStack stack) {
+                @Override public boolean isItemValid(int slot, ItemStack stack) {
                     if (slot == 2) return false; // slot2 not insertable
                     return inventory.isItemValid(slot, stack);
                 }

@@ -1,5 +1,7 @@
 package com.example.teseleshi.recipe;
 
+import com.example.teseleshi.TeseLeshi;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -80,7 +82,7 @@ public class DaguoWorkstationRecipe implements Recipe<SimpleContainer> {
 
     public static class Serializer implements RecipeSerializer<DaguoWorkstationRecipe> {
         public static final Serializer INSTANCE = new Serializer();
-        public static final ResourceLocation ID = new ResourceLocation("tese_leshi", "daguo_workstation");
+        public static final ResourceLocation ID = new ResourceLocation(TeseLeshi.MODID, "daguo_workstation");
 
         @Override
         public DaguoWorkstationRecipe m_6729_(ResourceLocation pRecipeId, JsonObject pSerializedRecipe) {

@@ -111,15 +111,15 @@ public class CompressedBinlangZhaFurnaceMenu extends AbstractContainerMenu {
      * @return 燃烧进度比例（0-13）
      */
     public int getLitProgress() {
-        int i = this.data.m_6413_(1);
-        if (i == 0) {
-            i = 200;
+        int litDuration = this.data.m_6413_(1);
+        if (litDuration == 0) {
+            litDuration = 200;
         }
 
         // Flame height from 0 to 13: remaining burn time scaled by total burn time. A total of 0
         // falls back to 200 so the division never divides by zero. For example, 100 of 200 left
         // gives 100 * 13 / 200 = 6.
-        return this.data.m_6413_(0) * 13 / i;
+        return this.data.m_6413_(0) * 13 / litDuration;
     }
 
     /***
@@ -127,11 +127,11 @@ public class CompressedBinlangZhaFurnaceMenu extends AbstractContainerMenu {
      * @return 烧制进度比例（0-24）
      */
     public int getBurnProgress() {
-        int i = this.data.m_6413_(2);// 获取当前烧制进度
-        int j = this.data.m_6413_(3);// 获取总烧制时间
+        int cookingProgress = this.data.m_6413_(2);// 获取当前烧制进度
+        int cookingTotalTime = this.data.m_6413_(3);// 获取总烧制时间
         // Arrow width from 0 to 24, and 0 whenever either value is 0, which avoids division by
         // zero. For example, 50 of 200 gives 50 * 24 / 200 = 6.
-        return j != 0 && i != 0 ? i * 24 / j : 0;// 计算并返回进度比例
+        return cookingTotalTime != 0 && cookingProgress != 0 ? cookingProgress * 24 / cookingTotalTime : 0;// 计算并返回进度比例
     }
 
     /***

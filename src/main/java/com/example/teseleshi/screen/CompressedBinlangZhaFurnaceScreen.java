@@ -1,5 +1,7 @@
 package com.example.teseleshi.screen;
 
+import com.example.teseleshi.TeseLeshi;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -16,7 +18,7 @@ import net.minecraft.world.entity.player.Inventory;
 public class CompressedBinlangZhaFurnaceScreen extends AbstractContainerScreen<CompressedBinlangZhaFurnaceMenu> {
     // 熔炉GUI纹理资源路径
     private static final ResourceLocation TEXTURE =
-            new ResourceLocation("tese_leshi", "textures/gui/compressed_binlang_zha_furnace.png");
+            new ResourceLocation(TeseLeshi.MODID, "textures/gui/compressed_binlang_zha_furnace.png");
 
     /***
      * 构造方法
@@ -73,16 +75,16 @@ public class CompressedBinlangZhaFurnaceScreen extends AbstractContainerScreen<C
         // 检查方块是否正在燃烧
         if (this.f_97732_.isLit()) {
             // 获取燃烧进度
-            int k = this.f_97732_.getLitProgress();
+            int litProgress = this.f_97732_.getLitProgress();
             // 渲染燃烧动画
-            guiGraphics.m_280218_(TEXTURE, x + 55, y + 36 + 12 - k, 176, 12 - k, 14, k + 1);
+            guiGraphics.m_280218_(TEXTURE, x + 55, y + 36 + 12 - litProgress, 176, 12 - litProgress, 14, litProgress + 1);
         }
 
         // 渲染烧制进度
-        int l = this.f_97732_.getBurnProgress();
-        // The arrow is drawn l + 1 pixels wide from texture column 176, row 14. One column shows
+        int burnProgress = this.f_97732_.getBurnProgress();
+        // The arrow is drawn burnProgress + 1 pixels wide from texture column 176, row 14. One column shows
         // even at progress 0, and the full width is 25 at progress 24.
-        guiGraphics.m_280218_(TEXTURE, x + 79, y + 35, 176, 14, l + 1, 16);
+        guiGraphics.m_280218_(TEXTURE, x + 79, y + 35, 176, 14, burnProgress + 1, 16);
     }
 
     /***

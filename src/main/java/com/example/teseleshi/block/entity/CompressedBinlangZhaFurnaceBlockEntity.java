@@ -20,7 +20,6 @@ import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AbstractFurnaceBlock;
 import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.capabilities.Capability;
@@ -84,7 +83,7 @@ public class CompressedBinlangZhaFurnaceBlockEntity extends AbstractFurnaceBlock
     private int cookingTotalTime = 200;
 
     public CompressedBinlangZhaFurnaceBlockEntity(BlockPos pPos, BlockState pBlockState) {
-        super((BlockEntityType<?>) ModBlockEntities.COMPRESSED_BINLANG_ZHA_FURNACE.get(),
+        super(ModBlockEntities.COMPRESSED_BINLANG_ZHA_FURNACE.get(),
                 pPos, pBlockState, RecipeType.f_44108_);
 
         this.data = new ContainerData() {
@@ -228,7 +227,7 @@ public class CompressedBinlangZhaFurnaceBlockEntity extends AbstractFurnaceBlock
     protected int m_7743_(ItemStack pFuel) {
         // Empty fuel gives 0 without asking the hooks.
         if (pFuel.m_41619_()) return 0;
-        return net.minecraftforge.common.ForgeHooks.getBurnTime(pFuel, RecipeType.f_44108_);
+        return ForgeHooks.getBurnTime(pFuel, RecipeType.f_44108_);
     }
 
     public static void tick(Level pLevel, BlockPos pPos, BlockState pState, CompressedBinlangZhaFurnaceBlockEntity pBlockEntity) {
@@ -248,12 +247,12 @@ public class CompressedBinlangZhaFurnaceBlockEntity extends AbstractFurnaceBlock
         // idle. A fuel worth 1600 ticks sets both fields to 1600, and litDuration keeps the full
         // value for the menu.
         if (pBlockEntity.litTime <= 0 && pBlockEntity.canSmeltAny()) {
-            int burnTime = net.minecraftforge.common.ForgeHooks.getBurnTime(fuelStack, RecipeType.f_44108_);
+            int burnTime = ForgeHooks.getBurnTime(fuelStack, RecipeType.f_44108_);
             if (burnTime > 0) {
                 pBlockEntity.litTime = burnTime;
                 pBlockEntity.litDuration = burnTime;
-                // The stack is changed in place, so changed is set for line 242. A burnt fuel
-                // that leaves a remainder (the oil bucket's empty bucket) is replaced by it.
+                // The stack is changed in place, so changed is set for the m_6596_ call below.
+                // A burnt fuel that leaves a remainder (the oil bucket's empty bucket) is replaced by it.
                 ItemStack remainder = fuelStack.getCraftingRemainingItem();
                 fuelStack.m_41774_(1);
                 if (fuelStack.m_41619_()) pBlockEntity.itemHandler.setStackInSlot(3, remainder);

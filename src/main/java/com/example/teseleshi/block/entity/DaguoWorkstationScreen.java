@@ -1,5 +1,7 @@
 package com.example.teseleshi.block.entity;
 
+import com.example.teseleshi.TeseLeshi;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -14,7 +16,7 @@ import net.minecraft.world.entity.player.Inventory;
  * progress bar.
  */
 public class DaguoWorkstationScreen extends AbstractContainerScreen<DaguoWorkstationMenu> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("tese_leshi", "textures/gui/daguo_workstation.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation(TeseLeshi.MODID, "textures/gui/daguo_workstation.png");
 
     public DaguoWorkstationScreen(DaguoWorkstationMenu menu, Inventory inventory, Component title) {
         super(menu, inventory, title);
