@@ -1,5 +1,6 @@
 package com.example.teseleshi.client;
 
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.entity.BinlangGuardEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -19,7 +20,7 @@ public class BinlangGuardRenderer extends MobRenderer<BinlangGuardEntity, IronGo
      * Texture under the tese_leshi namespace. It is drawn onto the iron golem model, so its layout
      * must match that model's UV map.
      */
-    private static final ResourceLocation TEXTURE = new ResourceLocation("tese_leshi", "textures/entity/binlang_guard.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation(TeseLeshi.MODID, "textures/entity/binlang_guard.png");
 
     public BinlangGuardRenderer(EntityRendererProvider.Context context) {
         // Reuses the vanilla iron golem layer. 0.7 is the shadow radius passed to the parent.

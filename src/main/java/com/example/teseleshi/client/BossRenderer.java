@@ -1,5 +1,6 @@
 package com.example.teseleshi.client;
 
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.client.model.BossModel;
 import com.example.teseleshi.entity.BossEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -18,7 +19,7 @@ public class BossRenderer extends MobRenderer<BossEntity, BossModel<BossEntity>>
 
     @Override
     public ResourceLocation m_5478_(BossEntity entity) {
-        return new ResourceLocation("tese_leshi", "textures/entity/boss.png");
+        return new ResourceLocation(TeseLeshi.MODID, "textures/entity/boss.png");
     }
 
     @Override

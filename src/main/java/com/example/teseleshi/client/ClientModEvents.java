@@ -3,11 +3,10 @@ package com.example.teseleshi.client;
 import com.example.teseleshi.ModBlocks;
 import com.example.teseleshi.ModItems;
 import com.example.teseleshi.ModMenuTypes;
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.block.entity.ModEntities;
 import com.example.teseleshi.client.model.BossModel;
-import com.example.teseleshi.common.DaguoCollectorMenu;
 import com.example.teseleshi.common.DaguoCollectorScreen;
-import com.example.teseleshi.common.DaguoConverterMenu;
 import com.example.teseleshi.common.DaguoConverterScreen;
 import com.example.teseleshi.entity.ModEntityTypes;
 import com.example.teseleshi.item.SingularityItem;
@@ -29,7 +28,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
  * Listens on the mod event bus and only on the client, so these renderer, colour and screen
  * registrations never run on a dedicated server.
  */
-@Mod.EventBusSubscriber(modid = "tese_leshi", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = TeseLeshi.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientModEvents {
 
     /**
@@ -125,11 +124,11 @@ public class ClientModEvents {
     public static void onClientSetup(final FMLClientSetupEvent event) {
         // 注册大果采集器屏幕
         MenuScreens.m_96206_(ModMenuTypes.DAGUO_COLLECTOR_MENU.get(), 
-            (menu, inventory, title) -> new DaguoCollectorScreen((DaguoCollectorMenu) menu, inventory, title));
+            (menu, inventory, title) -> new DaguoCollectorScreen(menu, inventory, title));
         
         // 注册大果转换机屏幕
         MenuScreens.m_96206_(ModMenuTypes.DAGUO_CONVERTER_MENU.get(), 
-            (menu, inventory, title) -> new DaguoConverterScreen((DaguoConverterMenu) menu, inventory, title));
+            (menu, inventory, title) -> new DaguoConverterScreen(menu, inventory, title));
         
         // 注册槟榔树苗的渲染层（支持透明度）
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.BINLANG_SAPLING.get(), RenderType.m_110463_());
@@ -152,6 +151,6 @@ public class ClientModEvents {
     public static void registerModels(ModelEvent.RegisterAdditional event) {
         // No item registration refers to this model, so it is registered here to be loaded and
         // baked with the other models.
-        event.register(new ResourceLocation("tese_leshi", "item/singularity_longxing_model"));
+        event.register(new ResourceLocation(TeseLeshi.MODID, "item/singularity_longxing_model"));
     }
 }

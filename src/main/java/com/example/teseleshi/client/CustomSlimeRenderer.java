@@ -1,5 +1,7 @@
 package com.example.teseleshi.client;
 
+import com.example.teseleshi.TeseLeshi;
+
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.SlimeRenderer;
 import net.minecraft.resources.ResourceLocation;
@@ -16,7 +18,7 @@ public class CustomSlimeRenderer extends SlimeRenderer {
         super(context);
         // textureName is the file stem, e.g. "red_slime" becomes
         // tese_leshi:textures/entity/red_slime.png.
-        this.texture = new ResourceLocation("tese_leshi", "textures/entity/" + textureName + ".png");
+        this.texture = new ResourceLocation(TeseLeshi.MODID, "textures/entity/" + textureName + ".png");
     }
 
     @Override

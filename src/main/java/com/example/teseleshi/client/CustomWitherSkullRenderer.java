@@ -1,5 +1,6 @@
 package com.example.teseleshi.client;
 
+import com.example.teseleshi.TeseLeshi;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -17,7 +18,7 @@ public class CustomWitherSkullRenderer extends WitherSkullRenderer {
         super(context);
         // Textures are looked up under textures/entity/projectiles/, e.g. "red_skull" gives
         // projectiles/red_skull.png.
-        this.texture = new ResourceLocation("tese_leshi", "textures/entity/projectiles/" + textureName + ".png");
+        this.texture = new ResourceLocation(TeseLeshi.MODID, "textures/entity/projectiles/" + textureName + ".png");
         this.scale = scale;
     }
 

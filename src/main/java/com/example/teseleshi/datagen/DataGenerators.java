@@ -1,5 +1,6 @@
 package com.example.teseleshi.datagen;
 
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.worldgen.ModBiomeModifiers;
 import com.example.teseleshi.worldgen.ModConfiguredFeatures;
 import com.example.teseleshi.worldgen.ModPlacedFeatures;
@@ -24,7 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Adds the mod's data providers when data generation runs. Recipes, loot tables, tags and the
  * worldgen entries are server data; block states and models are client data.
  */
-@Mod.EventBusSubscriber(modid = "tese_leshi", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = TeseLeshi.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
     /**
      * Both configured-feature bootstraps write to the same registry, so they run in one step. The
@@ -60,6 +61,6 @@ public class DataGenerators {
         generator.addProvider(event.includeClient(), new ModItemModelProvider(packOutput, existingFileHelper));
 
         generator.addProvider(event.includeServer(),
-                new DatapackBuiltinEntriesProvider(packOutput, lookupProvider, WORLDGEN, Set.of("tese_leshi")));
+                new DatapackBuiltinEntriesProvider(packOutput, lookupProvider, WORLDGEN, Set.of(TeseLeshi.MODID)));
     }
 }

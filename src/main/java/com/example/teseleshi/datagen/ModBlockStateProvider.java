@@ -1,6 +1,7 @@
 package com.example.teseleshi.datagen;
 
 import com.example.teseleshi.ModBlocks;
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.block.BinlangLeavesBlock;
 
 import net.minecraft.data.PackOutput;
@@ -13,7 +14,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
  */
 public class ModBlockStateProvider extends BlockStateProvider {
     public ModBlockStateProvider(PackOutput output, ExistingFileHelper exFileHelper) {
-        super(output, "tese_leshi", exFileHelper);
+        super(output, TeseLeshi.MODID, exFileHelper);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         String a_bot = "ancient_log_bottom";
         // The model is kept in a variable and handed to ConfiguredModel directly. That means no
         // existence lookup is needed, unlike the stage4 trunks.
-        var b_bot_model = models().withExistingParent(a_bot, "block/block")
+        var a_bot_model = models().withExistingParent(a_bot, "block/block")
                 .texture("particle", modLoc("block/ancient_log_bottom"))
                 .texture("all", modLoc("block/ancient_log_bottom"))
                 .element().from(1.5f, 0, 1.5f).to(14.5f, 16, 14.5f)
@@ -88,7 +89,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
                 }).end();
         // partialState with no properties set applies this one model to every state of the block.
         // simpleBlockWithItem is not used here, so the item model is added on the next line.
-        getVariantBuilder(ModBlocks.ANCIENT_LOG_BOTTOM.get()).partialState().setModels(new ConfiguredModel(b_bot_model));
+        getVariantBuilder(ModBlocks.ANCIENT_LOG_BOTTOM.get()).partialState().setModels(new ConfiguredModel(a_bot_model));
         // The item model name must equal the block item's registry name, or the item will not use
         // it.
         itemModels().withExistingParent("ancient_log_bottom", modLoc("block/ancient_log_bottom"));
@@ -97,7 +98,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         String a_mid = "ancient_log_middle";
         // Same layout as the bottom log but with a 10-wide core (3 to 13), and the UVs are cropped
         // to match.
-        var b_mid_model = models().withExistingParent(a_mid, "block/block")
+        var a_mid_model = models().withExistingParent(a_mid, "block/block")
                 .texture("particle", modLoc("block/ancient_log_middle"))
                 .texture("all", modLoc("block/ancient_log_middle"))
                 .element().from(3.0f, 0, 3.0f).to(13.0f, 16, 13.0f)
@@ -109,7 +110,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
                         f.uvs(3.0f, 3.0f, 13.0f, 13.0f);
                     }
                 }).end();
-        getVariantBuilder(ModBlocks.ANCIENT_LOG_MIDDLE.get()).partialState().setModels(new ConfiguredModel(b_mid_model));
+        getVariantBuilder(ModBlocks.ANCIENT_LOG_MIDDLE.get()).partialState().setModels(new ConfiguredModel(a_mid_model));
         itemModels().withExistingParent("ancient_log_middle", modLoc("block/ancient_log_middle"));
 
         // 远古原木 (FULL)

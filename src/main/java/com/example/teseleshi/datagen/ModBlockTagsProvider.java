@@ -1,6 +1,7 @@
 package com.example.teseleshi.datagen;
 
 import com.example.teseleshi.ModBlocks;
+import com.example.teseleshi.TeseLeshi;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -19,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class ModBlockTagsProvider extends BlockTagsProvider {
     public ModBlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, @Nullable ExistingFileHelper existingFileHelper) {
-        super(output, lookupProvider, "tese_leshi", existingFileHelper);
+        super(output, lookupProvider, TeseLeshi.MODID, existingFileHelper);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.example.teseleshi.datagen;
 
 import com.example.teseleshi.ModItems;
+import com.example.teseleshi.TeseLeshi;
 
 import net.minecraft.data.PackOutput;
 import net.minecraftforge.client.model.generators.ItemModelProvider;
@@ -8,7 +9,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class ModItemModelProvider extends ItemModelProvider {
     public ModItemModelProvider(PackOutput output, ExistingFileHelper existingFileHelper) {
-        super(output, "tese_leshi", existingFileHelper);
+        super(output, TeseLeshi.MODID, existingFileHelper);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.example.teseleshi.datagen;
 
 import com.example.teseleshi.ModItems;
+import com.example.teseleshi.TeseLeshi;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -17,7 +18,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class ModItemTagsProvider extends ItemTagsProvider {
     public ModItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, ExistingFileHelper existingFileHelper) {
-        super(output, lookupProvider, blockTags, "tese_leshi", existingFileHelper);
+        super(output, lookupProvider, blockTags, TeseLeshi.MODID, existingFileHelper);
     }
 
     @Override

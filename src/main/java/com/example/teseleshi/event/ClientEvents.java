@@ -2,6 +2,7 @@ package com.example.teseleshi.event;
 
 import com.example.teseleshi.ModBlocks;
 import com.example.teseleshi.ModMenuTypes;
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.block.entity.ModEntities;
 import com.example.teseleshi.client.model.BossModel;
 import com.example.teseleshi.client.render.WolfEyesLayer;
@@ -19,14 +20,14 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
-@Mod.EventBusSubscriber(modid = "tese_leshi", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = TeseLeshi.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientEvents {
 
     /**
      * This nested class has its own subscriber annotation, so its onClientSetup is a second
      * handler alongside the outer class's, and each queues separate work.
      */
-    @Mod.EventBusSubscriber(modid = "tese_leshi", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = TeseLeshi.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public class ClientModEvents {
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event) {

@@ -1,6 +1,7 @@
 package com.example.teseleshi.villager;
 
 import com.example.teseleshi.ModBlocks;
+import com.example.teseleshi.TeseLeshi;
 import com.google.common.collect.ImmutableSet;
 
 import net.minecraft.sounds.SoundEvents;
@@ -21,9 +22,9 @@ public class ModVillagers {
      * match.
      */
     public static final DeferredRegister<PoiType> POI_TYPES =
-            DeferredRegister.create(ForgeRegistries.POI_TYPES, "tese_leshi");
+            DeferredRegister.create(ForgeRegistries.POI_TYPES, TeseLeshi.MODID);
     public static final DeferredRegister<VillagerProfession> VILLAGER_PROFESSIONS =
-            DeferredRegister.create(ForgeRegistries.VILLAGER_PROFESSIONS, "tese_leshi");
+            DeferredRegister.create(ForgeRegistries.VILLAGER_PROFESSIONS, TeseLeshi.MODID);
 
     // 大果工匠职业的POI类型
     public static final RegistryObject<PoiType> DAGUO_ARTISAN_POI = POI_TYPES.register("daguo_artisan_poi",

@@ -1,5 +1,7 @@
 package com.example.teseleshi.worldgen;
 
+import com.example.teseleshi.TeseLeshi;
+
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.HolderSet;
@@ -24,7 +26,7 @@ public class ModBiomeModifiers {
      */
     public static final ResourceKey<BiomeModifier> ADD_BINLANG_TREE_JUNGLE = ResourceKey.m_135785_(
             ForgeRegistries.Keys.BIOME_MODIFIERS,
-            new ResourceLocation("tese_leshi", "add_binlang_tree_jungle"));
+            new ResourceLocation(TeseLeshi.MODID, "add_binlang_tree_jungle"));
 
     /**
      * Datagen bootstrap. The modifier refers to ModPlacedFeatures.BINLANG_TREE_PLACED, so that key

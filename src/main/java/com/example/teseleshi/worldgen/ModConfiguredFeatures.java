@@ -1,6 +1,7 @@
 package com.example.teseleshi.worldgen;
 
 import com.example.teseleshi.ModBlocks;
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.worldgen.tree.BinlangFoliagePlacer;
 import com.example.teseleshi.worldgen.tree.BinlangTrunkPlacer;
 
@@ -24,7 +25,7 @@ public class ModConfiguredFeatures {
      * which tree the placed feature uses.
      */
     public static final ResourceKey<ConfiguredFeature<?, ?>> BINLANG_KEY = ResourceKey.m_135785_(
-            Registries.f_256911_, new ResourceLocation("tese_leshi", "binlang"));
+            Registries.f_256911_, new ResourceLocation(TeseLeshi.MODID, "binlang"));
 
     public static void bootstrap(BootstapContext<ConfiguredFeature<?, ?>> context) {
 

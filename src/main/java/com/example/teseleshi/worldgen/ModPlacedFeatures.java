@@ -1,6 +1,7 @@
 package com.example.teseleshi.worldgen;
 
 import com.example.teseleshi.ModBlocks;
+import com.example.teseleshi.TeseLeshi;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import net.minecraft.world.level.levelgen.placement.SurfaceWaterDepthFilter;
 public class ModPlacedFeatures {
     // 槟榔树的放置特征键
     public static final ResourceKey<PlacedFeature> BINLANG_TREE_PLACED = ResourceKey.m_135785_(
-            Registries.f_256988_, new ResourceLocation("tese_leshi", "binlang_tree_placed"));
+            Registries.f_256988_, new ResourceLocation(TeseLeshi.MODID, "binlang_tree_placed"));
 
     /**
      * This resolves ModConfiguredFeatures.BINLANG_KEY, so that configured feature must be

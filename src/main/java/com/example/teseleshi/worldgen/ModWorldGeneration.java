@@ -1,6 +1,7 @@
 package com.example.teseleshi.worldgen;
 
 import com.example.teseleshi.ModBlocks;
+import com.example.teseleshi.TeseLeshi;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstapContext;
@@ -22,7 +23,7 @@ public class ModWorldGeneration {
      * both bootstraps write to the configured-feature registry.
      */
     public static final ResourceKey<ConfiguredFeature<?, ?>> BINLANG_TREE_KEY = ResourceKey.m_135785_(
-            Registries.f_256911_, new ResourceLocation("tese_leshi", "binlang_tree")
+            Registries.f_256911_, new ResourceLocation(TeseLeshi.MODID, "binlang_tree")
     );
 
     /**

@@ -1,5 +1,6 @@
 package com.example.teseleshi.client.model;
 
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.client.animation.CustomModelAnimation;
 import com.example.teseleshi.entity.BossEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -23,7 +24,7 @@ import net.minecraft.world.entity.Entity;
  * casts the entity to that type.
  */
 public class BossModel<T extends Entity> extends HierarchicalModel<T> {
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("tese_leshi", "boss_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation(TeseLeshi.MODID, "boss_model"), "main");
 	private final ModelPart root;
 	private final ModelPart upperBodyPart1;
 	private final ModelPart upperBodyPart2;

@@ -1,5 +1,6 @@
 package com.example.teseleshi.client.render;
 
+import com.example.teseleshi.TeseLeshi;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
@@ -17,7 +18,7 @@ import net.minecraft.world.entity.animal.Wolf;
  */
 public class WolfEyesLayer extends RenderLayer<Wolf, WolfModel<Wolf>> {
     private static final ResourceLocation EYES_TEXTURE = new ResourceLocation(
-            "tese_leshi", "textures/entity/wolf/wolf_special_eyes.png"
+            TeseLeshi.MODID, "textures/entity/wolf/wolf_special_eyes.png"
     );
 
     public WolfEyesLayer(RenderLayerParent<Wolf, WolfModel<Wolf>> parent) {

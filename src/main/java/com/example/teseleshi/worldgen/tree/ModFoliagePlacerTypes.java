@@ -1,5 +1,7 @@
 package com.example.teseleshi.worldgen.tree;
 
+import com.example.teseleshi.TeseLeshi;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacerType;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -13,7 +15,7 @@ public class ModFoliagePlacerTypes {
      * BINLANG_FOLIAGE_PLACER.get(), which fails before that.
      */
     public static final DeferredRegister<FoliagePlacerType<?>> FOLIAGE_PLACERS =
-            DeferredRegister.create(Registries.f_256905_, "tese_leshi");
+            DeferredRegister.create(Registries.f_256905_, TeseLeshi.MODID);
     public static final RegistryObject<FoliagePlacerType<BinlangFoliagePlacer>> BINLANG_FOLIAGE_PLACER = FOLIAGE_PLACERS.register("binlang_foliage_placer", () -> new FoliagePlacerType<>(BinlangFoliagePlacer.CODEC));
 
     public static void register(IEventBus eventBus) {

@@ -1,5 +1,7 @@
 package com.example.teseleshi.worldgen.tree;
 
+import com.example.teseleshi.TeseLeshi;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.levelgen.feature.trunkplacers.TrunkPlacerType;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -12,7 +14,7 @@ public class ModTrunkPlacerTypes {
      * which fails before that.
      */
     public static final DeferredRegister<TrunkPlacerType<?>> TRUNK_PLACERS =
-            DeferredRegister.create(Registries.f_256963_, "tese_leshi");
+            DeferredRegister.create(Registries.f_256963_, TeseLeshi.MODID);
 
     public static final RegistryObject<TrunkPlacerType<BinlangTrunkPlacer>> BINLANG_TRUNK_PLACER = TRUNK_PLACERS.register("binlang_trunk_placer",
             () -> new TrunkPlacerType<>(BinlangTrunkPlacer.CODEC));

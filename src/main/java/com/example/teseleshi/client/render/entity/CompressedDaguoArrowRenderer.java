@@ -1,5 +1,6 @@
 package com.example.teseleshi.client.render.entity;
 
+import com.example.teseleshi.TeseLeshi;
 import com.example.teseleshi.block.entity.CompressedDaguoArrowEntity;
 
 import net.minecraft.client.renderer.entity.ArrowRenderer;
@@ -11,7 +12,7 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class CompressedDaguoArrowRenderer extends ArrowRenderer<CompressedDaguoArrowEntity> {
     public static final ResourceLocation TEXTURE = new ResourceLocation(
-            "tese_leshi", "textures/entity/projectiles/compressed_daguo_arrow.png"
+            TeseLeshi.MODID, "textures/entity/projectiles/compressed_daguo_arrow.png"
     );
 
     public CompressedDaguoArrowRenderer(EntityRendererProvider.Context context) {
